@@ -181,6 +181,8 @@ public class WifiService extends Service {
     public void onDestroy() {
         super.onDestroy();
         service_status = false;
+        // renaming the thread ends polling
+        if (dataThread != null) dataThread.setName("stopped");
         // This assumes onStartCommand already registered the receiver. Unregistering one that was
         // never registered throws an exception.
         unregisterReceiver(receiver);

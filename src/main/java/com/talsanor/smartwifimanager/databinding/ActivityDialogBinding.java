@@ -113,6 +113,11 @@ public class ActivityDialogBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no expressions in the layout, binding just consumes the dirty flags.
         long dirtyFlags = 0;

@@ -316,6 +316,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         boolean modelIsListData = false;
         boolean modelLoadingData = false;
         int modelIsListDataViewVISIBLEViewGONE = 0;
+        int modelIsListDataFreeViewVISIBLEViewGONE = 0;
         int modelLoadingDataViewVISIBLEViewGONE = 0;
         int modelLoadingDataViewGONEViewVISIBLE = 0;
 
@@ -350,6 +351,8 @@ public class FragmentMainBinding extends ViewDataBinding {
                             dirtyFlags |= 0x100L;
                     }
                     modelIsListDataViewVISIBLEViewGONE = modelIsListData ? View.VISIBLE : View.GONE;
+                    // read model.isListData(model.getDeviceListFree())
+                    modelIsListDataFreeViewVISIBLEViewGONE = (model != null && model.isListData(model.getDeviceListFree())) ? View.VISIBLE : View.GONE;
                 }
                 // Mask 0xb is model (0x1), loading (0x2) and initial (0x8).
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -388,7 +391,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.linEncryptedList.setVisibility(modelIsListDataViewVISIBLEViewGONE);
-            this.linFreeList.setVisibility(modelIsListDataViewVISIBLEViewGONE);
+            this.linFreeList.setVisibility(modelIsListDataFreeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView2.setVisibility(modelLoadingDataViewGONEViewVISIBLE);
