@@ -426,6 +426,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             // The task then reschedules itself every 10 seconds.
             hd.postDelayed(new Runnable() {
                 public void run() {
+                    // once the fragment is gone, the task stops
+                    if (getContext() == null) return;
                     binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%"));
                     mainWifi.startScan();
                     hd.postDelayed(this, 10000);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -59,6 +60,7 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;
+    private ActivityController<MainActivityB> controller;
     private MainActivityB activity;
 
     @Before
@@ -72,7 +74,8 @@ public class MainScreenTest {
         Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         idle(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        activity = (MainActivityB) Robolectric.buildActivity(MainActivityB.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivityB.class, next).setup();
+        activity = controller.get();
         idle(100);
     }
 
@@ -118,8 +121,7 @@ public class MainScreenTest {
         assertTrue(drawerLayout.isDrawerOpen(drawer));
 
         clickDrawerRow(4);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof SettingFragment
-                || activity.getSupportFragmentManager().findFragmentByTag("screen") instanceof SettingFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("screen") instanceof SettingFragment);
         assertEquals(View.GONE, appBar.getVisibility());
         assertFalse(drawerLayout.isDrawerOpen(drawer));
         assertFalse(activity.findViewById(R.id.homeWifiOn).isShown());
@@ -251,6 +253,15 @@ public class MainScreenTest {
         assertEquals(SignalActivity.class.getName(), signal.getComponent().getClassName());
         shadowOf(activity).receiveResult(signal, 102, new Intent().putExtra("SignalPercentage", "87%"));
         assertEquals("87%", ((TextView) activity.findViewById(R.id.header_signal_percentage)).getText().toString());
+    }
+
+    @Test
+    public void backingOutOfTheMainScreenLeavesNoTaskBehindThatFails() {
+        launch();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        idle(20000);
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -93,6 +94,7 @@ public class WifiJobsTest {
     @After
     public void tearDown() {
         WifiService.mReservation = null;
+        ShadowChoreographer.setPaused(false);
     }
 
     private WifiInfo connection(int rssi, int frequency) {
@@ -149,7 +151,7 @@ public class WifiJobsTest {
     private void sendNetworkState(NetworkInfo.DetailedState state) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, false);
         app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
-        idle(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -212,9 +214,13 @@ public class WifiJobsTest {
         assertEquals("\"12345678\"", office.preSharedKey);
         assertEquals(View.VISIBLE, row(R.id.wifi_list_recyclerviewEncrypted, "Office").findViewById(R.id.imgconnect).getVisibility());
 
+        // unpaused, the host plays the endless ripple to its end at once
+        ShadowChoreographer.setPaused(true);
         sendNetworkState(NetworkInfo.DetailedState.CONNECTING);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ripple_view).getVisibility());
         assertEquals("Connecting...", text(activity.getWindow().getDecorView(), R.id.wifi_coonectiong_status));
+        ShadowChoreographer.setPaused(false);
+        idle(100);
         shadowWifi.setConnectionInfo(connection(-75, 2437));
         sendNetworkState(NetworkInfo.DetailedState.CONNECTED);
         assertEquals("HomeNet", text(activity.getWindow().getDecorView(), R.id.wifi_list_header_wifiname));
