@@ -111,6 +111,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void splashOpensTheMainScreenAfterThreeSecondsAndFinishes() {
+        Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        idle(2900);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        idle(100);
+        assertEquals(MainActivityB.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void drawerOpensAndEachRowLeadsToItsScreen() {
         launch();
         DrawerLayout drawerLayout = activity.findViewById(R.id.drawerLayout);
