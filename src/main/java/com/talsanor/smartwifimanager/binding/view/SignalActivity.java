@@ -251,9 +251,12 @@ public class SignalActivity extends BaseActivityBinding {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the ring loops so they do not add views to a destroyed activity.
+        // Stops the ring loops so they do not add views to a destroyed activity, including a first
+        // run still waiting on rlayout.
         handler.removeCallbacks(startAnimationRunnable);
         handler.removeCallbacks(indeterminateAnimationRunnable);
+        activitySignalBinding.rlayout.removeCallbacks(startAnimationRunnable);
+        activitySignalBinding.rlayout.removeCallbacks(indeterminateAnimationRunnable);
     }
 
     @Override

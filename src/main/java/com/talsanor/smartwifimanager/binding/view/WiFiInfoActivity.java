@@ -137,7 +137,8 @@ public class WiFiInfoActivity extends BaseActivityBinding {
                     wiFiInfoModel.setBroadcastAddress("N/A");
                     wiFiInfoModel.setDnaFrequency("N/A");
                     wiFiInfoModel.setWifiChannel("N/A");
-                    wiFiInfoModel.setWifiChannel("N/A");
+                    wiFiInfoModel.setDeviceIp("N/A");
+                    wiFiInfoModel.setDeviceMacAddress("N/A");
                 }
             }
         }

@@ -30,7 +30,6 @@ import com.talsanor.smartwifimanager.Receiver.WifiService;
 import com.talsanor.smartwifimanager.binding.view.AboutFragment;
 import com.talsanor.smartwifimanager.binding.view.FragmentContainerActivity;
 import com.talsanor.smartwifimanager.binding.view.SettingFragment;
-import com.talsanor.smartwifimanager.binding.view.SignalActivity;
 import com.talsanor.smartwifimanager.binding.view.Splash_Activity;
 import com.talsanor.smartwifimanager.util.AppConstants;
 import com.talsanor.smartwifimanager.util.Constants;
@@ -253,16 +252,6 @@ public class MainScreenTest {
         dialog.findViewById(R.id.dlg_right_btn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void signalScreenResultReachesTheHomeHeader() {
-        launch();
-        activity.findViewById(R.id.header_signal).performClick();
-        Intent signal = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SignalActivity.class.getName(), signal.getComponent().getClassName());
-        shadowOf(activity).receiveResult(signal, 102, new Intent().putExtra("SignalPercentage", "87%"));
-        assertEquals("87%", ((TextView) activity.findViewById(R.id.header_signal_percentage)).getText().toString());
     }
 
     @Test

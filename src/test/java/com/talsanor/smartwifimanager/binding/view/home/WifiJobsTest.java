@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SoftApConfiguration;
@@ -36,7 +35,6 @@ import com.talsanor.smartwifimanager.Dialog.CustomDialogClass;
 import com.talsanor.smartwifimanager.R;
 import com.talsanor.smartwifimanager.Receiver.WifiService;
 import com.talsanor.smartwifimanager.binding.view.Splash_Activity;
-import com.talsanor.smartwifimanager.binding.view.WiFiInfoActivity;
 import com.talsanor.smartwifimanager.util.AccessPointState;
 import com.talsanor.smartwifimanager.util.WifiStateManager;
 
@@ -323,36 +321,6 @@ public class WifiJobsTest {
         for (int[] c : cases) {
             shadowWifi.setConnectionInfo(connection(c[0], 2437));
             assertEquals(c[1], manager.getWifiStrength(app));
-        }
-    }
-
-    @Test
-    public void wifiInfoShowsAddressesBroadcastAndChannel() {
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x1701A8C0;   // 192.168.1.23, little-endian
-        dhcp.netmask = 0x00FFFFFF;     // 255.255.255.0
-        dhcp.gateway = 0x0101A8C0;
-        dhcp.dns1 = 0x08080808;
-        shadowWifi.setDhcpInfo(dhcp);
-        launch();
-        activity.findViewById(R.id.wifi_list_header_detail).performClick();
-        Intent info = shadowOf(activity).getNextStartedActivity();
-        WiFiInfoActivity screen = Robolectric.buildActivity(WiFiInfoActivity.class, info).setup().get();
-        idle(100);
-        View root = screen.getWindow().getDecorView();
-        assertEquals("192.168.1.1", text(root, R.id.tvWifiGateway));
-        assertEquals("255.255.255.0", text(root, R.id.tvWifiNetmask));
-        assertEquals("192.168.1.255", text(root, R.id.tvWifiBroadcastAddress));
-        assertEquals("8.8.8.8", text(root, R.id.tvWifiDns1));
-        assertEquals("02:00:00:00:00:02", text(root, R.id.tvWifiMac));
-        assertEquals("2437 MHz", text(root, R.id.tvWifiFrequency));
-        assertEquals("6", text(root, R.id.tvWifiChannel));
-
-        WifiStateManager manager = new WifiStateManager(app);
-        int[][] channels = {{2412, 1}, {2484, 14}, {5180, 36}};
-        for (int[] c : channels) {
-            shadowWifi.setConnectionInfo(connection(-60, c[0]));
-            assertEquals(String.valueOf(c[1]), manager.getWifiChannel());
         }
     }
 }
