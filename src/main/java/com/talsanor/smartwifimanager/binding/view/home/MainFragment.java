@@ -600,13 +600,12 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             // liveData.
             Long downSpeed = StoredData.downloadSpeed;
             Long upSpeed = StoredData.uploadSpeed;
-            // Thresholds are 1024 for KB/s and 1048576 for MB/s. The KB branch divides longs
-            // before formatting: 1536 B/s gives "1 KB/s". The MB branch divides by a double:
-            // 1572864 B/s gives "1.5 MB/s".
+            // Thresholds are 1024 for KB/s and 1048576 for MB/s. Both branches divide by a double:
+            // 1536 B/s gives "1.5 KB/s" and 1572864 B/s gives "1.5 MB/s".
             if (downSpeed < 1024L)
                 speedDown = downSpeed + " B/s";
             else if (downSpeed < 1048576L)
-                speedDown = df.format(downSpeed / 1024L) + " KB/s";
+                speedDown = df.format(downSpeed / 1024.0) + " KB/s";
 
             else if (downSpeed >= 1048576L)
                 speedDown = df.format(downSpeed / 1048576.0) + " MB/s";
@@ -614,7 +613,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             if (upSpeed < 1024L) {
                 speedUp = upSpeed + " B/s";
             } else if (upSpeed < 1048576L) {
-                speedUp = df.format(upSpeed / 1024L) + " KB/s";
+                speedUp = df.format(upSpeed / 1024.0) + " KB/s";
 
             } else if (upSpeed >= 1048576L) {
                 speedUp = df.format(upSpeed / 1048576.0) + " MB/s";

@@ -197,13 +197,13 @@ public class MainScreenTest {
         ShadowTrafficStats.setTotalTxBytes(1000);
         service.getData();
         ShadowTrafficStats.setTotalRxBytes(1000 + 1572864);
-        ShadowTrafficStats.setTotalTxBytes(1000 + 512);
+        ShadowTrafficStats.setTotalTxBytes(1000 + 1536);
         service.getData();
         // the header reads the sample on its own one-second tick
         Thread.sleep(1100);
         idle(10);
         assertEquals("1.5 MB/s", ((TextView) activity.findViewById(R.id.wifi_list_header_down_speed)).getText().toString());
-        assertEquals("512 B/s", ((TextView) activity.findViewById(R.id.wifi_list_header_up_speed)).getText().toString());
+        assertEquals("1.5 KB/s", ((TextView) activity.findViewById(R.id.wifi_list_header_up_speed)).getText().toString());
     }
 
     @Test
