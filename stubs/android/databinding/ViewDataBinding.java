@@ -24,7 +24,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final FieldListener[] mListeners;
     private boolean mPendingRebind;
     private boolean mExecuting;
-    private LifecycleOwner mLifecycleOwner;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebind = () -> {
         synchronized (this) {
@@ -54,7 +53,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
+        // No layout binds LiveData, so the owner is not needed.
     }
 
     /** Runs the pending bindings now. */

@@ -128,10 +128,6 @@ public class WifiStateManager {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         }
         try {
-            if (enable) {
-                // the hotspot and Wi-Fi cannot run together
-                wifiManager.setWifiEnabled(false);
-            }
             wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class)
                     .invoke(wifiManager, config, enable);
         } catch (Exception e) {

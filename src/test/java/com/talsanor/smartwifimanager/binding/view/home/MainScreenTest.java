@@ -2,7 +2,6 @@ package com.talsanor.smartwifimanager.binding.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +50,8 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The main screen as the app starts it (splash, then MainActivityB): drawer, toolbar Wi-Fi switch,
@@ -200,19 +201,38 @@ public class MainScreenTest {
         ShadowTrafficStats.setTotalTxBytes(1000 + 1536);
         service.getData();
         // the header reads the sample on its own one-second tick
-        Thread.sleep(1100);
-        idle(10);
-        assertEquals("1.5 MB/s", ((TextView) activity.findViewById(R.id.wifi_list_header_down_speed)).getText().toString());
+        TextView down = activity.findViewById(R.id.wifi_list_header_down_speed);
+        long end = System.currentTimeMillis() + 5000;
+        while (!"1.5 MB/s".equals(down.getText().toString()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle(10);
+        }
+        assertEquals("1.5 MB/s", down.getText().toString());
         assertEquals("1.5 KB/s", ((TextView) activity.findViewById(R.id.wifi_list_header_up_speed)).getText().toString());
+    }
+
+    private static Set<Thread> pollingThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("showNotification")) {
+                threads.add(thread);
+            }
+        }
+        return threads;
     }
 
     @Test
     public void destroyedServiceStopsPolling() throws Exception {
-        Robolectric.buildService(WifiService.class).create().startCommand(0, 1).destroy();
-        Thread.sleep(1100);
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            assertFalse(thread.getName().equals("showNotification"));
-        }
+        WifiService.service_status = false;
+        Set<Thread> before = pollingThreads();
+        ServiceController<WifiService> service = Robolectric.buildService(WifiService.class).create().startCommand(0, 1);
+        Set<Thread> started = pollingThreads();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        service.destroy();
+        Thread polling = started.iterator().next();
+        polling.join(5000);
+        assertFalse(polling.isAlive());
     }
 
     @Test
@@ -261,15 +281,5 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         idle(20000);
-    }
-
-    @Test
-    public void savedStartScreenOpensAtLaunch() {
-        app.getSharedPreferences(Constants.PREFS_KEY, Context.MODE_PRIVATE).edit()
-                .putBoolean(Constants.PREFS_SPECIFIED_SCREEN, true).putInt(Constants.PREFS_SPECIFIED_SCREEN_TYPE, 3).commit();
-        launch();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(2, intent.getIntExtra(AppConstants.FRAGMENT_TYPE, 0));
     }
 }

@@ -117,8 +117,14 @@ public class WifiJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void waitForWorker() throws InterruptedException {
-        Thread.sleep(300);
+    /** Waits until the connect worker has enabled the network of the given SSID. */
+    private void waitForWorker(String ssid) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowWifi.getLastEnabledNetwork() == null
+                || !ssid.equals(shadowWifi.getWifiConfiguration(shadowWifi.getLastEnabledNetwork().first).SSID)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
         idle(10);
     }
 
@@ -206,7 +212,7 @@ public class WifiJobsTest {
         password.setText("12345678");
         dialog.findViewById(R.id.okButton).performClick();
         assertFalse(dialog.isShowing());
-        waitForWorker();
+        waitForWorker("\"Office\"");
         WifiConfiguration office = shadowWifi.getWifiConfiguration(shadowWifi.getLastEnabledNetwork().first);
         assertEquals("\"Office\"", office.SSID);
         assertEquals("\"12345678\"", office.preSharedKey);
@@ -244,7 +250,7 @@ public class WifiJobsTest {
         assertEquals("Good", text(dialog.getWindow().getDecorView(), R.id.txtsignal));
         dialog.findViewById(R.id.btnConnect).performClick();
         assertFalse(dialog.isShowing());
-        waitForWorker();
+        waitForWorker("\"OpenCafe\"");
         assertEquals("\"OpenCafe\"", shadowWifi.getWifiConfiguration(shadowWifi.getLastEnabledNetwork().first).SSID);
         assertTrue(shadowWifi.getLastEnabledNetwork().second);
         assertEquals("\"OpenCafe\"", wifiManager.getConnectionInfo().getSSID());
