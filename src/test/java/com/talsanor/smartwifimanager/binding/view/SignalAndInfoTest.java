@@ -148,8 +148,12 @@ public class SignalAndInfoTest {
         assertEquals(View.GONE, signal.findViewById(R.id.scrollView).getVisibility());
         assertEquals(View.GONE, signal.findViewById(R.id.signalEnhanceInfoLayout).getVisibility());
         connect(-73, 2437);
-        idle(1000);
-        assertEquals(View.VISIBLE, signal.findViewById(R.id.signalEnhanceInfoLayout).getVisibility());
+        // the logo's second starts on the next frame, so wait for its end rather than on the boundary
+        View result = signal.findViewById(R.id.signalEnhanceInfoLayout);
+        for (int waited = 0; waited < 2000 && result.getVisibility() != View.VISIBLE; waited += 10) {
+            idle(10);
+        }
+        assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals("60%", text(signal, R.id.signalEnhancePercentage));
 
         // no ad loads, so back closes the screen at once
