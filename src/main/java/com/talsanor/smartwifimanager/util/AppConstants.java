@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Toast;
 
 import com.talsanor.smartwifimanager.Receiver.WifiService;
 import com.talsanor.smartwifimanager.binding.view.FragmentContainerActivity;
 
 /**
- * Navigation helpers and app-wide settings.
+ * Navigation helpers, app-wide settings, and the UI-thread steps of the network tools' runs.
  */
 public class AppConstants {
 
@@ -48,6 +51,41 @@ public class AppConstants {
         if (activity instanceof FragmentContainerActivity) {
             ((FragmentContainerActivity) activity).getToolbarModel().setProgressMenu(visible);
         }
+    }
+
+    /**
+     * Runs the task on the UI thread, unless the fragment has left its activity by then.
+     */
+    public static void runWhileAdded(final Fragment fragment, final Runnable task) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (fragment.isAdded()) {
+                    task.run();
+                }
+            }
+        });
+    }
+
+    /**
+     * Ends a network tool's run on the UI thread: shows the message (0 for none), enables the
+     * tool's button again and hides the toolbar progress.
+     */
+    public static void endTask(final Fragment fragment, final View button, final int message) {
+        runWhileAdded(fragment, new Runnable() {
+            @Override
+            public void run() {
+                if (message != 0) {
+                    Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
+                button.setEnabled(true);
+                makeVisiblePB(fragment.getActivity(), false);
+            }
+        });
     }
 
     /** Whether the background WifiService is switched on; on by default. */

@@ -61,8 +61,7 @@ public class WifiStateManager {
 
     /** Signal of the current connection, 0 percent at -100 dBm or below to 100 at -55 or above. */
     public int getWifiStrength(Context context) {
-        WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        int rssi = manager.getConnectionInfo().getRssi();
+        int rssi = wifiManager.getConnectionInfo().getRssi();
         return Math.max(0, Math.min(100, (rssi + 100) * 100 / 45));
     }
 

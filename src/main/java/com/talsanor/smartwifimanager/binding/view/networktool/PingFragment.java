@@ -2,7 +2,6 @@ package com.talsanor.smartwifimanager.binding.view.networktool;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +91,7 @@ public class PingFragment extends Fragment implements View.OnClickListener {
                 } catch (Exception e) {
                     message = R.string.ping_failed;
                 }
-                finish(message);
+                AppConstants.endTask(PingFragment.this, fragmentPingBinding.btn, message);
             }
         }).start();
     }
@@ -110,36 +109,12 @@ public class PingFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addTime(final String time) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
+        AppConstants.runWhileAdded(this, new Runnable() {
             @Override
             public void run() {
                 // The newest reply goes on top, where the adapter numbers it with the count so far.
                 times.add(0, time);
                 customPingAdapter.notifyDataSetChanged();
-            }
-        });
-    }
-
-    private void finish(final int message) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (!isAdded()) {
-                    return;
-                }
-                if (message != 0) {
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-                }
-                fragmentPingBinding.btn.setEnabled(true);
-                AppConstants.makeVisiblePB(getActivity(), false);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.talsanor.smartwifimanager.binding.view.networktool;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +93,7 @@ public class PortScannerFragment extends Fragment implements View.OnClickListene
                 } catch (UnknownHostException e) {
                     message = R.string.unknown_host;
                 }
-                finish(message);
+                AppConstants.endTask(PortScannerFragment.this, btnScan, message);
             }
         }).start();
     }
@@ -116,35 +115,11 @@ public class PortScannerFragment extends Fragment implements View.OnClickListene
     }
 
     private void addPort(final int port) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
+        AppConstants.runWhileAdded(this, new Runnable() {
             @Override
             public void run() {
                 openPorts.add(port);
                 customAdapter.notifyDataSetChanged();
-            }
-        });
-    }
-
-    private void finish(final int message) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (!isAdded()) {
-                    return;
-                }
-                if (message != 0) {
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-                }
-                btnScan.setEnabled(true);
-                AppConstants.makeVisiblePB(getActivity(), false);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.talsanor.smartwifimanager.binding.view.networktool;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,16 +97,9 @@ public class WhoisFragment extends Fragment implements View.OnClickListener {
      * Shows the answer on the UI thread; a null answer means the server could not be asked.
      */
     private void showAnswer(final String answer) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
+        AppConstants.runWhileAdded(this, new Runnable() {
             @Override
             public void run() {
-                if (!isAdded()) {
-                    return;
-                }
                 if (answer == null) {
                     Toast.makeText(getActivity(), R.string.whois_failed, Toast.LENGTH_SHORT).show();
                 } else {

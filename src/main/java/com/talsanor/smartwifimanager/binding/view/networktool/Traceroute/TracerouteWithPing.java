@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.talsanor.smartwifimanager.R;
 import com.talsanor.smartwifimanager.binding.view.networktool.TracerouteFragment;
+import com.talsanor.smartwifimanager.util.AppConstants;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -90,15 +91,9 @@ public class TracerouteWithPing {
     }
 
     private void finish(final int message) {
-        if (fragment.getActivity() == null) {
-            return;
-        }
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        AppConstants.runWhileAdded(fragment, new Runnable() {
             @Override
             public void run() {
-                if (!fragment.isAdded()) {
-                    return;
-                }
                 if (message != 0) {
                     Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
                 }
