@@ -112,6 +112,9 @@ public class WifiService extends Service {
                 // same edit.
                 editor.clear();
                 editor.putString("today_date", currentDate);
+                // this tick's sample starts the new day's totals
+                editor.putLong("MOBILE_DATA", mobileDownload + mobileUpload);
+                editor.putLong("WIFI_DATA", wifiDownload + wifiUpload);
                 editor.apply();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -203,8 +206,9 @@ public class WifiService extends Service {
             editor.apply();
         }
 
-        // A new receiver is registered on every start command, and only the last one is kept in
-        // the field for onDestroy.
+        // Each start command registers a fresh receiver in place of the one before it, so onDestroy
+        // unregisters the only one left.
+        if (receiver != null) unregisterReceiver(receiver);
         receiver = new WifiStatusReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -309,7 +313,7 @@ public class WifiService extends Service {
                     String ssid = mainWifi.getConnectionInfo().getSSID();
 
                     // drop the surrounding quotes of the SSID
-                    if (ssid != null && ssid.length() > 0) {
+                    if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                         ssid = ssid.substring(1, ssid.length() - 1);
                     }
 

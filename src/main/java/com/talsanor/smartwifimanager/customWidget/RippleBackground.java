@@ -33,6 +33,8 @@ public class RippleBackground extends RelativeLayout {
 
     public RippleBackground(Context context) {
         super(context);
+        // no ripples without attributes, but the set exists so that start and stop work
+        this.createAnimators();
     }
 
     public RippleBackground(Context context, AttributeSet attrs) {
@@ -46,8 +48,8 @@ public class RippleBackground extends RelativeLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // In the layout editor nothing is built. The constructor without attributes also skips
-        // this. animatorSet is only created on this path.
+        // In the layout editor nothing is built. The constructor without attributes skips this and
+        // makes an empty animatorSet.
         if(!this.isInEditMode()) {
             if(attrs == null) {
                 throw new IllegalArgumentException("Attributes should be provided to this view,");

@@ -132,7 +132,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         mainWifi.reconnect();
 
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = "\"\"" + ssid + "\"\"";
+        conf.SSID = String.format("\"%s\"", ssid);
         conf.preSharedKey = "\"" + password + "\"";
         mainWifi.addNetwork(conf);
     }
@@ -440,9 +440,11 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                                         conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
                                         conf.wepTxKeyIndex = 0;
                                         conf.SSID = String.format("\"%s\"", wifiListt.get(position).getWifiName());
-                                        // addNetwork returns -1 when the framework rejects the
-                                        // configuration. removeNetwork is then called with -1.
-                                        int netId = mainWifi.addNetwork(conf);
+                                        // The saved configuration of that name is the one removed.
+                                        int netId = -1;
+                                        for (WifiConfiguration saved : mainWifi.getConfiguredNetworks()) {
+                                            if (conf.SSID.equals(saved.SSID)) netId = saved.networkId;
+                                        }
 
                                         WifiManager wifiManager = (WifiManager) con.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                         int currentNetworkId = wifiManager.getConnectionInfo().getNetworkId();
@@ -510,13 +512,8 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         }
 
         WifiConfiguration wifiConfig = new WifiConfiguration();
-        // The SSID is wrapped only below Lollipop. On newer versions the caller's string is used
-        // as given.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wifiConfig.SSID = ssid;
-        } else {
-            wifiConfig.SSID = "/" + ssid + "/";
-        }
+        // WifiManager takes the SSID in quotes on every version.
+        wifiConfig.SSID = String.format("\"%s\"", ssid);
         // For WEP network
         if (security.equalsIgnoreCase("WEP")) {
             wifiConfig.wepKeys[0] = password; //This is the WEP Password
@@ -530,7 +527,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         }
         // For WPA network you need to add passphrase like this:
         else if ("WPA".equalsIgnoreCase(security) || "WPA2".equalsIgnoreCase(security) || "WPA/WPA2 PSK".equalsIgnoreCase(security)) {
-            wifiConfig.preSharedKey = "/" + password + "/";
+            wifiConfig.preSharedKey = String.format("\"%s\"", password);
             wifiConfig.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
             wifiConfig.status = WifiConfiguration.Status.ENABLED;

@@ -18,6 +18,7 @@ public class Splash_Activity extends AppCompatActivity{
 
     boolean Ad_Show=true;
     AnimationDrawable animationDrawable;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,16 +36,20 @@ public class Splash_Activity extends AppCompatActivity{
             animationDrawable = (AnimationDrawable) imageView.getBackground();
             animationDrawable.start();
 
-            Handler handler=new Handler();
             MainScreenTask mainScreenTask=new MainScreenTask();
-            // After 3 seconds the splash opens the main screen. Only a posted task is kept, and it
-            // is never removed if the activity is closed first.
+            // After 3 seconds the splash opens the main screen, unless it was closed first.
             handler.postDelayed(mainScreenTask,3000);
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     class MainScreenTask implements Runnable

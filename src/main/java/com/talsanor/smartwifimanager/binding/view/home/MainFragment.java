@@ -214,7 +214,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
 
         switch (requestCode) {
             case 101:
-                enableHotspotOnButton();
+                // back from the write-settings screen; without the permission it is not reopened
+                if (Settings.System.canWrite(getActivity())) enableHotspotOnButton();
                 break;
             case 102:
                 if(data != null)
@@ -337,11 +338,11 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                     if (hotspotLayoutBinding.networkName.getText().toString().length() > 0) {
                         editor.putString(Constants.PREFS_SSID, hotspotLayoutBinding.networkName.getText().toString());
                         if (hotspotDataModel.isPasswordVisiblity()) {
-                            // A password shorter than 8 characters only shows a toast. The SSID
-                            // and security choice are still committed, the hotspot is still
-                            // restarted, and the previously stored password stays in place.
+                            // A password shorter than 8 characters only shows a toast; nothing is
+                            // saved and the dialog stays open.
                             if (hotspotLayoutBinding.textPasswordHotspot.getText().length() < 8) {
                                 Toast.makeText(getActivity(), "The password must have at least 8 characters.", Toast.LENGTH_SHORT).show();
+                                return;
                             } else {
                                 editor.putString(Constants.PREFS_PASSWORD, hotspotLayoutBinding.textPasswordHotspot.getText().toString());
                             }
@@ -550,18 +551,20 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 binding.rippleView.stopRippleAnimation(true);
             }
         }, 10000);
-        // Each call here starts another speed-update worker through liveData.
+        // Each call here replaces the speed-update worker through liveData.
         liveData();
     }
 
     public void liveData() {
 
         try {
+            // the worker before this one stops
+            if (dataUpdate != null) dataUpdate.setName("stopped");
             dataUpdate = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // loop until the thread is named "stopped"
-                    while (!dataUpdate.getName().equals("stopped")) {
+                    // loop until this thread is named "stopped"
+                    while (!Thread.currentThread().getName().equals("stopped")) {
                         // setSpeed touches views, so it is posted to vHandler, which was created
                         // on the main thread, rather than run on the worker.
                         vHandler.post(new Runnable() {
@@ -699,6 +702,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         // Any running header animations are cancelled and dropped, so a new connection sequence
         // builds them fresh.
         stopAnimation(true);
+        // a ripple stop queued by an earlier update would end this ripple early
+        handlerRippleState.removeCallbacksAndMessages(null);
         binding.wifiCoonectiongStatus.setVisibility(View.VISIBLE);
         binding.wifiCoonectiongStatus.setText("Connecting...");
         binding.rippleView.setVisibility(View.VISIBLE);
@@ -722,9 +727,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     private void onRippleEnd() {
 
         binding.rippleOutsideimage.setVisibility(View.VISIBLE);
-        // removeCallbacks(null) removes nothing, so the 10-second ripple stop posted earlier stays
-        // queued.
-        handlerRippleState.removeCallbacks(null);
+        // Drops any 10-second ripple stop still queued.
+        handlerRippleState.removeCallbacksAndMessages(null);
         binding.wifiCoonectiongStatus.setText(R.string.wifi_connected);
         binding.wifiCoonectiongStatus.animate().scaleX(1.8f);
         binding.wifiCoonectiongStatus.animate().scaleY(1.8f);
@@ -1018,7 +1022,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                     // SSID.
                     ssid = mainWifi.getConnectionInfo().getSSID();
 
-                    if (ssid != null && ssid.length() > 0)
+                    if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\""))
                         ssid = ssid.substring(1, ssid.length() - 1);
 
                 } else if (state == DetailedState.DISCONNECTING) {
@@ -1131,6 +1135,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     public void onDestroy() {
         // This is the only unregister for the receiver registered in setWifiScanning.
         getActivity().unregisterReceiver(receiverWifiResultReceiver);
+        if (dataUpdate != null) dataUpdate.setName("stopped");
         super.onDestroy();
     }
     public void unregisterReceiverFragment() {

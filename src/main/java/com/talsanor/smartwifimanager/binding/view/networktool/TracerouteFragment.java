@@ -29,6 +29,7 @@ import com.talsanor.smartwifimanager.util.AppConstants;
 import com.talsanor.smartwifimanager.util.MyUtility;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class TracerouteFragment extends Fragment implements View.OnClickListener {
@@ -74,7 +75,7 @@ public class TracerouteFragment extends Fragment implements View.OnClickListener
             String[] ping = MyUtility.gettrace(getActivity());
             if (ping != null) {
                 adapter = new ArrayAdapter<>(getActivity(),
-                        android.R.layout.simple_dropdown_item_1line, ping);
+                        android.R.layout.simple_dropdown_item_1line, new ArrayList<>(Arrays.asList(ping)));
                 inText.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
@@ -129,7 +130,7 @@ public class TracerouteFragment extends Fragment implements View.OnClickListener
                             String[] ping = MyUtility.gettrace(getActivity());
                             if (ping != null) {
                                 adapter = new ArrayAdapter<>(getActivity().getApplicationContext(),
-                                        android.R.layout.simple_dropdown_item_1line, ping);
+                                        android.R.layout.simple_dropdown_item_1line, new ArrayList<>(Arrays.asList(ping)));
                                 inText.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             }
@@ -150,6 +151,7 @@ public class TracerouteFragment extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopProgressBar();
         }
     }
 

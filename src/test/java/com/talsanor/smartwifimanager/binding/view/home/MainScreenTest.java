@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -211,10 +212,10 @@ public class MainScreenTest {
         assertEquals("1.5 KB/s", ((TextView) activity.findViewById(R.id.wifi_list_header_up_speed)).getText().toString());
     }
 
-    private static Set<Thread> pollingThreads() {
+    private static Set<Thread> threadsNamed(String name) {
         Set<Thread> threads = new HashSet<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().equals("showNotification")) {
+            if (thread.getName().equals(name)) {
                 threads.add(thread);
             }
         }
@@ -222,13 +223,19 @@ public class MainScreenTest {
     }
 
     @Test
-    public void destroyedServiceStopsPolling() throws Exception {
+    public void restartedServiceKeepsOneReceiverAndDestroyedServiceStopsPolling() throws Exception {
         WifiService.service_status = false;
-        Set<Thread> before = pollingThreads();
+        Set<Thread> before = threadsNamed("showNotification");
         ServiceController<WifiService> service = Robolectric.buildService(WifiService.class).create().startCommand(0, 1);
-        Set<Thread> started = pollingThreads();
+        Set<Thread> started = threadsNamed("showNotification");
         started.removeAll(before);
         assertEquals(1, started.size());
+        service.startCommand(0, 2);
+        int receivers = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof WifiService.WifiStatusReceiver) receivers++;
+        }
+        assertEquals(1, receivers);
         service.destroy();
         Thread polling = started.iterator().next();
         polling.join(5000);
@@ -275,11 +282,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backingOutOfTheMainScreenLeavesNoTaskBehindThatFails() {
+    public void backingOutOfTheMainScreenLeavesNoTaskBehindThatFails() throws Exception {
+        Set<Thread> before = threadsNamed("started");
         launch();
+        // a connected update replaces the header's speed worker
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)));
+        idle(10);
+        Set<Thread> workers = threadsNamed("started");
+        workers.removeAll(before);
+        assertEquals(1, workers.size());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         idle(20000);
+        Thread worker = workers.iterator().next();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 }

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.talsanor.smartwifimanager.Dialog.CustomDialogClass;
 import com.talsanor.smartwifimanager.R;
 import com.talsanor.smartwifimanager.Receiver.WifiService;
+import com.talsanor.smartwifimanager.binding.adapter.WiFiScanResultAdapter;
 import com.talsanor.smartwifimanager.binding.view.Splash_Activity;
 import com.talsanor.smartwifimanager.util.AccessPointState;
 import com.talsanor.smartwifimanager.util.WifiStateManager;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -277,6 +279,12 @@ public class WifiJobsTest {
         activity.findViewById(R.id.homeHotspotOn).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, request.getAction());
+        // back without the permission: the settings screen is not opened again
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.findViewById(R.id.homeHotspotOn).performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult().intent;
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
@@ -292,6 +300,15 @@ public class WifiJobsTest {
         activity.findViewById(R.id.homeHotspotOn).performClick();
         assertNull(WifiService.mReservation);
         assertEquals(R.mipmap.home_button_hotspot_disable, image(activity.findViewById(R.id.homeHotspotOn)));
+    }
+
+    @Test
+    public void addWifiConfigSavesTheNameAndPassphraseInQuotes() {
+        launch();
+        new WiFiScanResultAdapter(activity, new ArrayList<>()).addWifiConfig(activity, "Office", "officepass", "WPA2");
+        WifiConfiguration office = shadowWifi.getWifiConfiguration(shadowWifi.getLastEnabledNetwork().first);
+        assertEquals("\"Office\"", office.SSID);
+        assertEquals("\"officepass\"", office.preSharedKey);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -177,13 +178,14 @@ public class NetworkToolsTest {
     public void tracerouteListsTheHopsAndKeepsTheHost() throws Exception {
         MyUtility.addtrace(RuntimeEnvironment.getApplication(), "example.com");
         TracerouteFragment trace = tool(TracerouteFragment.class);
-        TextView host = trace.getView().findViewById(R.id.edittext);
+        AutoCompleteTextView host = trace.getView().findViewById(R.id.edittext);
         View button = trace.getView().findViewById(R.id.button);
         final RecyclerView list = trace.getView().findViewById(R.id.listViewTraceroute);
-        host.setText("bad host!");
+        // put in without the dropdown's filtering, as when the tap comes before the filter has run
+        host.setText("bad host!", false);
         button.performClick();
         assertEquals("Invalid URL or Host", ShadowToast.getTextOfLatestToast());
-        host.setText("127.0.0.1");
+        host.setText("127.0.0.1", false);
         button.performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && !activity.getToolbarModel().isProgressMenu());
         list.measure(0, 0);
