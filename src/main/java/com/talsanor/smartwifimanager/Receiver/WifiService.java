@@ -310,12 +310,8 @@ public class WifiService extends Service {
 
                 } else if (state == NetworkInfo.DetailedState.CONNECTED) {
 
-                    String ssid = mainWifi.getConnectionInfo().getSSID();
-
                     // drop the surrounding quotes of the SSID
-                    if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-                        ssid = ssid.substring(1, ssid.length() - 1);
-                    }
+                    String ssid = WifiStateManager.withoutQuotes(mainWifi.getConnectionInfo().getSSID());
 
                     setStateChangeEnableListner(ssid);
 

@@ -53,8 +53,13 @@ public class WifiStateManager {
         if (ssid == null || WifiManager.UNKNOWN_SSID.equals(ssid)) {
             return "";
         }
-        if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            ssid = ssid.substring(1, ssid.length() - 1);
+        return withoutQuotes(ssid);
+    }
+
+    /** Drops the quotes the framework puts around a name; a name without them is kept as given. */
+    public static String withoutQuotes(String ssid) {
+        if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
     }

@@ -1020,10 +1020,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 } else if (state == DetailedState.CONNECTED) {
                     // Only CONNECTED strips the surrounding quotes. DISCONNECTING passes the raw
                     // SSID.
-                    ssid = mainWifi.getConnectionInfo().getSSID();
-
-                    if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\""))
-                        ssid = ssid.substring(1, ssid.length() - 1);
+                    ssid = WifiStateManager.withoutQuotes(mainWifi.getConnectionInfo().getSSID());
 
                 } else if (state == DetailedState.DISCONNECTING) {
                     ssid = mainWifi.getConnectionInfo().getSSID();
