@@ -277,26 +277,26 @@ class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
-      sKeys.put("layout/custom_tab_0", com.talsanor.smartwifimanager.R.layout.custom_tab);
-      sKeys.put("layout/row_drawer_item_0", com.talsanor.smartwifimanager.R.layout.row_drawer_item);
-      sKeys.put("layout/hotspot_configuration_layout_0", com.talsanor.smartwifimanager.R.layout.hotspot_configuration_layout);
-      sKeys.put("layout/activity_fragment_0", com.talsanor.smartwifimanager.R.layout.activity_fragment);
-      sKeys.put("layout/activity_dialog_0", com.talsanor.smartwifimanager.R.layout.activity_dialog);
-      sKeys.put("layout/fragment_main_0", com.talsanor.smartwifimanager.R.layout.fragment_main);
-      sKeys.put("layout/forget_wifi_0", com.talsanor.smartwifimanager.R.layout.forget_wifi);
-      sKeys.put("layout/fragment_data_usage_0", com.talsanor.smartwifimanager.R.layout.fragment_data_usage);
-      sKeys.put("layout/fragment_ping_0", com.talsanor.smartwifimanager.R.layout.fragment_ping);
-      sKeys.put("layout/app_bar_main_b_0", com.talsanor.smartwifimanager.R.layout.app_bar_main_b);
-      sKeys.put("layout/activity_main_b_0", com.talsanor.smartwifimanager.R.layout.activity_main_b);
-      sKeys.put("layout/activity_signal_0", com.talsanor.smartwifimanager.R.layout.activity_signal);
-      sKeys.put("layout/data_usage_row_layout_0", com.talsanor.smartwifimanager.R.layout.data_usage_row_layout);
-      sKeys.put("layout/fragment_setting_0", com.talsanor.smartwifimanager.R.layout.fragment_setting);
-      sKeys.put("layout/connect_0", com.talsanor.smartwifimanager.R.layout.connect);
-      sKeys.put("layout/toolbar_new_0", com.talsanor.smartwifimanager.R.layout.toolbar_new);
-      sKeys.put("layout/activity_wi_fi_info_0", com.talsanor.smartwifimanager.R.layout.activity_wi_fi_info);
-      sKeys.put("layout/activity_signal_shortcut_0", com.talsanor.smartwifimanager.R.layout.activity_signal_shortcut);
-      sKeys.put("layout/activity_splash_0", com.talsanor.smartwifimanager.R.layout.activity_splash);
-      sKeys.put("layout/fragment_about_0", com.talsanor.smartwifimanager.R.layout.fragment_about);
+      sKeys.put("layout/custom_tab_0", R.layout.custom_tab);
+      sKeys.put("layout/row_drawer_item_0", R.layout.row_drawer_item);
+      sKeys.put("layout/hotspot_configuration_layout_0", R.layout.hotspot_configuration_layout);
+      sKeys.put("layout/activity_fragment_0", R.layout.activity_fragment);
+      sKeys.put("layout/activity_dialog_0", R.layout.activity_dialog);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/forget_wifi_0", R.layout.forget_wifi);
+      sKeys.put("layout/fragment_data_usage_0", R.layout.fragment_data_usage);
+      sKeys.put("layout/fragment_ping_0", R.layout.fragment_ping);
+      sKeys.put("layout/app_bar_main_b_0", R.layout.app_bar_main_b);
+      sKeys.put("layout/activity_main_b_0", R.layout.activity_main_b);
+      sKeys.put("layout/activity_signal_0", R.layout.activity_signal);
+      sKeys.put("layout/data_usage_row_layout_0", R.layout.data_usage_row_layout);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/connect_0", R.layout.connect);
+      sKeys.put("layout/toolbar_new_0", R.layout.toolbar_new);
+      sKeys.put("layout/activity_wi_fi_info_0", R.layout.activity_wi_fi_info);
+      sKeys.put("layout/activity_signal_shortcut_0", R.layout.activity_signal_shortcut);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
     }
   }
 }

@@ -33,7 +33,7 @@ public class ActivityDialogBinding extends android.databinding.ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     @NonNull
-    public final android.view.View btnDivider;
+    public final View btnDivider;
 
     @NonNull
     public final android.widget.LinearLayout dlgBtnLayout;
@@ -57,7 +57,7 @@ public class ActivityDialogBinding extends android.databinding.ViewDataBinding {
         super(bindingComponent, root, 0);
         // A slot count of 6 covers the root plus the five id'd views.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.btnDivider = (android.view.View) bindings[2];
+        this.btnDivider = (View) bindings[2];
         this.dlgBtnLayout = (android.widget.LinearLayout) bindings[3];
         this.dlgContent = (android.widget.TextView) bindings[1];
         this.dlgLeftBtn = (android.widget.TextView) bindings[4];
@@ -143,11 +143,11 @@ public class ActivityDialogBinding extends android.databinding.ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_dialog, null, false), bindingComponent);
     }
     @NonNull
-    public static ActivityDialogBinding bind(@NonNull android.view.View view) {
+    public static ActivityDialogBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityDialogBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityDialogBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from activity_dialog through data binding carries this tag.
         if (!"layout/activity_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -28,7 +28,7 @@ public class ActivityFragmentBinding extends android.databinding.ViewDataBinding
     }
     private long mDirtyFlags = -1L;
     @Nullable
-    public final com.talsanor.smartwifimanager.databinding.AppBarMainBBinding includedMainView;
+    public final AppBarMainBBinding includedMainView;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -37,7 +37,7 @@ public class ActivityFragmentBinding extends android.databinding.ViewDataBinding
         // matches it.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.includedMainView = (com.talsanor.smartwifimanager.databinding.AppBarMainBBinding) bindings[1];
+        this.includedMainView = (AppBarMainBBinding) bindings[1];
         // This registers the child so its changes reach onFieldChange and its lifecycle follows
         // this binding.
         setContainedBinding(this.includedMainView);
@@ -90,11 +90,11 @@ public class ActivityFragmentBinding extends android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedMainView((com.talsanor.smartwifimanager.databinding.AppBarMainBBinding) object, fieldId);
+                return onChangeIncludedMainView((AppBarMainBBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedMainView(com.talsanor.smartwifimanager.databinding.AppBarMainBBinding IncludedMainView, int fieldId) {
+    private boolean onChangeIncludedMainView(AppBarMainBBinding IncludedMainView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -133,11 +133,11 @@ public class ActivityFragmentBinding extends android.databinding.ViewDataBinding
         return bind(inflater.inflate(R.layout.activity_fragment, null, false), bindingComponent);
     }
     @NonNull
-    public static ActivityFragmentBinding bind(@NonNull android.view.View view) {
+    public static ActivityFragmentBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityFragmentBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from activity_fragment through data binding carries this tag.
         if (!"layout/activity_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

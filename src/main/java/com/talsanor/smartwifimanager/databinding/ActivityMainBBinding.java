@@ -119,7 +119,7 @@ public class ActivityMainBBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main_b, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainBBinding>inflate(inflater, R.layout.activity_main_b, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -142,7 +142,7 @@ public class ActivitySignalBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySignalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignalBinding) DataBindingUtil.inflate(inflater, R.layout.activity_signal, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySignalBinding>inflate(inflater, R.layout.activity_signal, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -33,8 +33,8 @@ public class ActivitySignalShortcutBinding extends ViewDataBinding {
     public ActivitySignalShortcutBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (FrameLayout) mapBindings[0];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -70,7 +70,7 @@ public class ActivitySignalShortcutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySignalShortcutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ActivitySignalShortcutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_signal_shortcut, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<ActivitySignalShortcutBinding>inflate(layoutInflater, R.layout.activity_signal_shortcut, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {

@@ -42,11 +42,11 @@ public class ActivitySplashBinding extends ViewDataBinding {
     public ActivitySplashBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.mboundView0 = (RelativeLayout) mapBindings[0];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.splashIcon = (ImageView) mapBindings[1];
-        this.versionApp = (TextView) mapBindings[2];
+        this.splashIcon = (ImageView) bindings[1];
+        this.versionApp = (TextView) bindings[2];
         setRootTag(view);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ActivitySplashBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_splash, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<ActivitySplashBinding>inflate(layoutInflater, R.layout.activity_splash, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {

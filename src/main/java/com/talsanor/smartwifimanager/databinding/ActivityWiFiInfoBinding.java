@@ -35,8 +35,8 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
     @Nullable
     public final ToolbarNewBinding includedToolbar;
     /**
-     * Bit map: 1 included toolbar, 2 whole model, 4 to 4096 one model property each, 8192 full
-     * invalidate. Starting at -1 marks every bit dirty until the first invalidateAll.
+     * Bit map: 0x1 included toolbar, 0x2 whole model, 0x4 to 0x1000 one model property each,
+     * 0x2000 full invalidate. Starting at -1 marks every bit dirty until the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
     @Nullable
@@ -68,13 +68,13 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
 
     /**
      * Registers the new model under local field id 1 so its property changes reach onFieldChange,
-     * then marks bit 2, which every text binding mask contains, so all eleven fields refresh.
+     * then marks bit 0x2, which every text binding mask contains, so all eleven fields refresh.
      */
     public void setModel(@Nullable WiFiInfoModel wiFiInfoModel) {
         updateRegistration(1, wiFiInfoModel);
         this.mModel = wiFiInfoModel;
         synchronized (this) {
-            this.mDirtyFlags |= 2;
+            this.mDirtyFlags |= 0x2L;
         }
         // 19 is the variable id also matched in setVariable; both must stay the same.
         notifyPropertyChanged(19);
@@ -140,9 +140,9 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 8192 is a bit only the full invalidate sets, and every text binding mask includes
+            // 0x2000 is a bit only the full invalidate sets, and every text binding mask includes
             // it, so all views are rebound.
-            this.mDirtyFlags = 8192;
+            this.mDirtyFlags = 0x2000L;
         }
         this.includedToolbar.invalidateAll();
         requestRebind();
@@ -198,7 +198,7 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
             return false;
         }
         synchronized (this) {
-            this.mDirtyFlags |= 1;
+            this.mDirtyFlags |= 0x1L;
         }
         return true;
     }
@@ -208,67 +208,66 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
         // executeBindings; an unknown id returns false and nothing is rebound.
         if (fieldId == 0) {
             synchronized (this) {
-                this.mDirtyFlags |= 2;
+                this.mDirtyFlags |= 0x2L;
             }
             return true;
         } else if (fieldId == 15) {
             synchronized (this) {
-                this.mDirtyFlags |= 4;
+                this.mDirtyFlags |= 0x4L;
             }
             return true;
         } else if (fieldId == 16) {
             synchronized (this) {
-                this.mDirtyFlags |= 8;
+                this.mDirtyFlags |= 0x8L;
             }
             return true;
         } else if (fieldId == 36) {
             synchronized (this) {
-                this.mDirtyFlags |= 16;
+                this.mDirtyFlags |= 0x10L;
             }
             return true;
         } else if (fieldId == 18) {
             synchronized (this) {
-                this.mDirtyFlags |= 32;
+                this.mDirtyFlags |= 0x20L;
             }
             return true;
         } else if (fieldId == 8) {
             synchronized (this) {
-                this.mDirtyFlags |= 64;
+                this.mDirtyFlags |= 0x40L;
             }
             return true;
         } else if (fieldId == 9) {
             synchronized (this) {
-                this.mDirtyFlags |= 128;
+                this.mDirtyFlags |= 0x80L;
             }
             return true;
         } else if (fieldId == 2) {
             synchronized (this) {
-                this.mDirtyFlags |= 256;
+                this.mDirtyFlags |= 0x100L;
             }
             return true;
         } else if (fieldId == 10) {
             synchronized (this) {
-                this.mDirtyFlags |= 512;
+                this.mDirtyFlags |= 0x200L;
             }
             return true;
         } else if (fieldId == 39) {
             synchronized (this) {
-                this.mDirtyFlags |= 1024;
+                this.mDirtyFlags |= 0x400L;
             }
             return true;
         } else if (fieldId == 4) {
             synchronized (this) {
-                this.mDirtyFlags |= 2048;
+                this.mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId != 7) {
-            return false;
-        } else {
+        } else if (fieldId == 7) {
             synchronized (this) {
-                this.mDirtyFlags |= 4096;
+                this.mDirtyFlags |= 0x1000L;
             }
             return true;
         }
+        return false;
     }
 
     protected void executeBindings() {
@@ -281,55 +280,55 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
         }
         WiFiInfoModel model = this.mModel;
         String modelBroadcastAddress = null;
-        // Each mask is 8192 + 2 + the property bit, for example 12290 = 8192 + 4096 + 2, so a full
-        // invalidate, a new model or that one property triggers the read; with a null model the
-        // view is set to null.
-        String modelDeviceMacAddress = (12290 & dirtyFlags) != 0 ? model != null ? model.getDeviceMacAddress() : null : null;
-        String modelMacAddress = (8226 & dirtyFlags) != 0 ? model != null ? model.getMacAddress() : null : null;
-        String modelGateway = (8202 & dirtyFlags) != 0 ? model != null ? model.getGateway() : null : null;
-        String modelDeviceIp = (10242 & dirtyFlags) != 0 ? model != null ? model.getDeviceIp() : null : null;
-        String modelSubnetMask = (8210 & dirtyFlags) != 0 ? model != null ? model.getSubnetMask() : null : null;
-        String modelDnaAddress2 = (8322 & dirtyFlags) != 0 ? model != null ? model.getDnaAddress2() : null : null;
-        String modelDnaFrequency = (8706 & dirtyFlags) != 0 ? model != null ? model.getDnaFrequency() : null : null;
-        String modelExternalHost = (8198 & dirtyFlags) != 0 ? model != null ? model.getExternalHost() : null : null;
-        String modelDnaAddress1 = (8258 & dirtyFlags) != 0 ? model != null ? model.getDnaAddress1() : null : null;
-        String modelWifiChannel = (9218 & dirtyFlags) != 0 ? model != null ? model.getWifiChannel() : null : null;
-        if ((8450 & dirtyFlags) != 0) {
+        // Each mask is 0x2000 + 0x2 + the property bit, for example 0x3002 = 0x2000 + 0x1000 + 0x2,
+        // so a full invalidate, a new model or that one property triggers the read; with a null
+        // model the view is set to null.
+        String modelDeviceMacAddress = (dirtyFlags & 0x3002L) != 0 ? model != null ? model.getDeviceMacAddress() : null : null;
+        String modelMacAddress = (dirtyFlags & 0x2022L) != 0 ? model != null ? model.getMacAddress() : null : null;
+        String modelGateway = (dirtyFlags & 0x200aL) != 0 ? model != null ? model.getGateway() : null : null;
+        String modelDeviceIp = (dirtyFlags & 0x2802L) != 0 ? model != null ? model.getDeviceIp() : null : null;
+        String modelSubnetMask = (dirtyFlags & 0x2012L) != 0 ? model != null ? model.getSubnetMask() : null : null;
+        String modelDnaAddress2 = (dirtyFlags & 0x2082L) != 0 ? model != null ? model.getDnaAddress2() : null : null;
+        String modelDnaFrequency = (dirtyFlags & 0x2202L) != 0 ? model != null ? model.getDnaFrequency() : null : null;
+        String modelExternalHost = (dirtyFlags & 0x2006L) != 0 ? model != null ? model.getExternalHost() : null : null;
+        String modelDnaAddress1 = (dirtyFlags & 0x2042L) != 0 ? model != null ? model.getDnaAddress1() : null : null;
+        String modelWifiChannel = (dirtyFlags & 0x2402L) != 0 ? model != null ? model.getWifiChannel() : null : null;
+        if ((dirtyFlags & 0x2102L) != 0) {
             if (model != null) {
                 modelBroadcastAddress = model.getBroadcastAddress();
             }
         }
-        if ((dirtyFlags & 10242) != 0) {
+        if ((dirtyFlags & 0x2802L) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceIp, modelDeviceIp);
         }
-        if ((dirtyFlags & 12290) != 0) {
+        if ((dirtyFlags & 0x3002L) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceMac, modelDeviceMacAddress);
         }
-        if ((dirtyFlags & 8198) != 0) {
+        if ((dirtyFlags & 0x2006L) != 0) {
             TextViewBindingAdapter.setText(this.tvNetIp, modelExternalHost);
         }
-        if ((dirtyFlags & 8450) != 0) {
+        if ((dirtyFlags & 0x2102L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiBroadcastAddress, modelBroadcastAddress);
         }
-        if ((dirtyFlags & 9218) != 0) {
+        if ((dirtyFlags & 0x2402L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiChannel, modelWifiChannel);
         }
-        if ((dirtyFlags & 8258) != 0) {
+        if ((dirtyFlags & 0x2042L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiDns1, modelDnaAddress1);
         }
-        if ((dirtyFlags & 8322) != 0) {
+        if ((dirtyFlags & 0x2082L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiDns2, modelDnaAddress2);
         }
-        if ((dirtyFlags & 8706) != 0) {
+        if ((dirtyFlags & 0x2202L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiFrequency, modelDnaFrequency);
         }
-        if ((dirtyFlags & 8202) != 0) {
+        if ((dirtyFlags & 0x200aL) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiGateway, modelGateway);
         }
-        if ((dirtyFlags & 8226) != 0) {
+        if ((dirtyFlags & 0x2022L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiMac, modelMacAddress);
         }
-        if ((8210 & dirtyFlags) != 0) {
+        if ((dirtyFlags & 0x2012L) != 0) {
             TextViewBindingAdapter.setText(this.tvWifiNetmask, modelSubnetMask);
         }
         // The included toolbar is rebound last, after this layout's own views.
@@ -343,7 +342,7 @@ public class ActivityWiFiInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWiFiInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWiFiInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_wi_fi_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWiFiInfoBinding>inflate(inflater, R.layout.activity_wi_fi_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

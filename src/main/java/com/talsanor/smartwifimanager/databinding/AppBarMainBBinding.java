@@ -133,7 +133,7 @@ public class AppBarMainBBinding extends ViewDataBinding {
 
     @NonNull
     public static AppBarMainBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AppBarMainBBinding) DataBindingUtil.inflate(inflater, R.layout.app_bar_main_b, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppBarMainBBinding>inflate(inflater, R.layout.app_bar_main_b, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

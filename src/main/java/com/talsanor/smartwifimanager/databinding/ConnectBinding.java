@@ -107,7 +107,7 @@ public class ConnectBinding extends ViewDataBinding {
 
     @NonNull
     public static ConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ConnectBinding) DataBindingUtil.inflate(inflater, R.layout.connect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ConnectBinding>inflate(inflater, R.layout.connect, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -36,8 +36,8 @@ public class CustomTabBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // Slot count 1 matches the one bound view, the root text1; with no includes and no id
         // table, any other view in the layout is not captured.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds);
-        this.text1 = (TextView) mapBindings[0];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds);
+        this.text1 = (TextView) bindings[0];
         // Clearing the root tag removes the layout marker, so calling bind again on this same view
         // fails the tag check in bind.
         this.text1.setTag(null);
@@ -77,7 +77,7 @@ public class CustomTabBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (CustomTabBinding) DataBindingUtil.inflate(layoutInflater, R.layout.custom_tab, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<CustomTabBinding>inflate(layoutInflater, R.layout.custom_tab, viewGroup, attachToParent, dataBindingComponent);
     }
 
     /**

@@ -51,15 +51,15 @@ public class DataUsageRowLayoutBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // The size 5 is the root plus four id mapped views, so it has to grow with each new entry
         // in sViewsWithIds.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
-        this.cardView = (CardView) mapBindings[0];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this.cardView = (CardView) bindings[0];
         // Only the root tag is cleared, because the child views were found by id and carry no
         // binding tag.
         this.cardView.setTag(null);
-        this.idDate = (TextView) mapBindings[1];
-        this.idWifi = (TextView) mapBindings[2];
-        this.mobile = (TextView) mapBindings[3];
-        this.total = (TextView) mapBindings[4];
+        this.idDate = (TextView) bindings[1];
+        this.idWifi = (TextView) bindings[2];
+        this.mobile = (TextView) bindings[3];
+        this.total = (TextView) bindings[4];
         setRootTag(view);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class DataUsageRowLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static DataUsageRowLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (DataUsageRowLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.data_usage_row_layout, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<DataUsageRowLayoutBinding>inflate(layoutInflater, R.layout.data_usage_row_layout, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {

@@ -55,14 +55,14 @@ public class ForgetWifiBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // Array length 5 covers index 0 for the root and indexes 1 to 4 from the table; any id
         // that is added needs a larger count.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
-        this.btnNo = (Button) mapBindings[3];
-        this.btnYes = (Button) mapBindings[4];
-        this.mboundView0 = (CardView) mapBindings[0];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this.btnNo = (Button) bindings[3];
+        this.btnYes = (Button) bindings[4];
+        this.mboundView0 = (CardView) bindings[0];
         // Clearing the tag marks the root as processed, so calling bind again on this view throws.
         this.mboundView0.setTag(null);
-        this.txtDia = (TextView) mapBindings[1];
-        this.txtMsg = (TextView) mapBindings[2];
+        this.txtDia = (TextView) bindings[1];
+        this.txtMsg = (TextView) bindings[2];
         setRootTag(view);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class ForgetWifiBinding extends ViewDataBinding {
 
     @NonNull
     public static ForgetWifiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ForgetWifiBinding) DataBindingUtil.inflate(layoutInflater, R.layout.forget_wifi, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<ForgetWifiBinding>inflate(layoutInflater, R.layout.forget_wifi, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {

@@ -60,18 +60,18 @@ public class FragmentAboutBinding extends ViewDataBinding {
         // and dispatched in onFieldChange.
         super(dataBindingComponent, view, 1);
         this.mDirtyFlags = -1;
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.appBar = (FrameLayout) mapBindings[1];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.appBar = (FrameLayout) bindings[1];
         this.appBar.setTag(null);
-        this.imgDrawer = (ImageView) mapBindings[3];
-        this.includedToolbar = (ToolbarNewBinding) mapBindings[2];
+        this.imgDrawer = (ImageView) bindings[3];
+        this.includedToolbar = (ToolbarNewBinding) bindings[2];
         // Registering the child lets it share this binding's lifecycle and rebind scheduling.
         setContainedBinding(this.includedToolbar);
-        this.mboundView0 = (RelativeLayout) mapBindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtRateApp = (TextView) mapBindings[5];
-        this.txtShareApp = (TextView) mapBindings[4];
-        this.txtVersion = (TextView) mapBindings[6];
+        this.txtRateApp = (TextView) bindings[5];
+        this.txtShareApp = (TextView) bindings[4];
+        this.txtVersion = (TextView) bindings[6];
         setRootTag(view);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
-        return (FragmentAboutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_about, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.<FragmentAboutBinding>inflate(layoutInflater, R.layout.fragment_about, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {
@@ -153,7 +153,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeIncludedToolbar(ToolbarNewBinding toolbarNewBinding, int fieldId) {
+    private boolean onChangeIncludedToolbar(ToolbarNewBinding IncludedToolbar, int fieldId) {
         // Only field id 0 on the toolbar, a whole-object change, marks this binding dirty; other
         // field ids return false.
         if (fieldId != 0) {

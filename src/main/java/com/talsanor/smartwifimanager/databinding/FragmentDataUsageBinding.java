@@ -74,23 +74,23 @@ public class FragmentDataUsageBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // The array has 12 slots, root 0 plus 11 id views; the count must equal the highest index
         // plus 1.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
-        this.bottomAd = (LinearLayout) mapBindings[11];
+        Object[] bindings = mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
+        this.bottomAd = (LinearLayout) bindings[11];
         // cardList is only exposed here; its adapter and layout manager are set outside the
         // binding.
-        this.cardList = (RecyclerView) mapBindings[6];
-        this.idMobile = (TextView) mapBindings[9];
-        this.idTitlebar = (LinearLayout) mapBindings[1];
-        this.idTotal = (TextView) mapBindings[10];
-        this.idWifi = (TextView) mapBindings[8];
-        this.mboundView0 = (FrameLayout) mapBindings[0];
+        this.cardList = (RecyclerView) bindings[6];
+        this.idMobile = (TextView) bindings[9];
+        this.idTitlebar = (LinearLayout) bindings[1];
+        this.idTotal = (TextView) bindings[10];
+        this.idWifi = (TextView) bindings[8];
+        this.mboundView0 = (FrameLayout) bindings[0];
         // Clearing the root tag stops a second bind call on this view from succeeding.
         this.mboundView0.setTag(null);
-        this.textView = (TextView) mapBindings[2];
-        this.textView2 = (TextView) mapBindings[3];
-        this.textView3 = (TextView) mapBindings[4];
-        this.textView4 = (TextView) mapBindings[5];
-        this.totalBar = (LinearLayout) mapBindings[7];
+        this.textView = (TextView) bindings[2];
+        this.textView2 = (TextView) bindings[3];
+        this.textView3 = (TextView) bindings[4];
+        this.textView4 = (TextView) bindings[5];
+        this.totalBar = (LinearLayout) bindings[7];
         setRootTag(view);
         invalidateAll();
     }
@@ -127,8 +127,8 @@ public class FragmentDataUsageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDataUsageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent dataBindingComponent) {
         // Goes through DataBindingUtil, so a layout with this id that produces a different binding
-        // class fails at the cast.
-        return (FragmentDataUsageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_data_usage, viewGroup, attachToParent, dataBindingComponent);
+        // class fails with a ClassCastException here.
+        return DataBindingUtil.<FragmentDataUsageBinding>inflate(layoutInflater, R.layout.fragment_data_usage, viewGroup, attachToParent, dataBindingComponent);
     }
 
     protected void executeBindings() {

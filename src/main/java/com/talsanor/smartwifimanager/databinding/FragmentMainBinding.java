@@ -312,7 +312,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         java.util.ArrayList<com.talsanor.smartwifimanager.binding.models.home.wifi.WifiRowModel> modelDeviceListEncrypted = null;
         java.lang.String hotspotConfigurationClickText = null;
         boolean androidOsBuildVERSIONSDK_INTInt26 = false;
-        com.talsanor.smartwifimanager.binding.models.home.wifi.WifiDataModel model = mModel;
+        WifiDataModel model = mModel;
         boolean modelIsListData = false;
         boolean modelLoadingData = false;
         int modelIsListDataViewVISIBLEViewGONE = 0;
@@ -405,7 +405,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil so it can return the binding for the inflated layout.
-        return (FragmentMainBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {

@@ -131,7 +131,7 @@ public class FragmentPingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentPingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPingBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_ping, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPingBinding>inflate(inflater, R.layout.fragment_ping, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPingBinding inflate(@NonNull LayoutInflater inflater) {

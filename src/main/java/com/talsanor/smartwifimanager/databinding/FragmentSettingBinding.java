@@ -54,7 +54,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgSpecifiedScreenToggle;
     @Nullable
-    public final com.talsanor.smartwifimanager.databinding.ToolbarNewBinding includedToolbar;
+    public final ToolbarNewBinding includedToolbar;
     @NonNull
     public final android.widget.LinearLayout linNotificationToggle;
     @NonNull
@@ -69,7 +69,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     @Nullable
     private com.talsanor.smartwifimanager.binding.view.SettingFragment.Settingdata mRowModel;
 
-    public FragmentSettingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of observed local fields: 0 for includedToolbar and 1 for rowModel,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2);
@@ -93,7 +93,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
         this.imgResetDataUsage = (android.widget.ImageView) bindings[10];
         this.imgSpecifiedScreenToggle = (android.widget.ImageView) bindings[3];
         this.imgSpecifiedScreenToggle.setTag(null);
-        this.includedToolbar = (com.talsanor.smartwifimanager.databinding.ToolbarNewBinding) bindings[8];
+        this.includedToolbar = (ToolbarNewBinding) bindings[8];
         // Registers the toolbar binding so its changes reach onChangeIncludedToolbar and set bit
         // 0x1.
         setContainedBinding(this.includedToolbar);
@@ -180,13 +180,13 @@ public class FragmentSettingBinding extends ViewDataBinding {
         // rebind. Unknown fields return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedToolbar((com.talsanor.smartwifimanager.databinding.ToolbarNewBinding) object, fieldId);
+                return onChangeIncludedToolbar((ToolbarNewBinding) object, fieldId);
             case 1 :
                 return onChangeRowModel((com.talsanor.smartwifimanager.binding.view.SettingFragment.Settingdata) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(com.talsanor.smartwifimanager.databinding.ToolbarNewBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ToolbarNewBinding IncludedToolbar, int fieldId) {
         // 0: whole object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -236,17 +236,17 @@ public class FragmentSettingBinding extends ViewDataBinding {
         }
         android.graphics.drawable.Drawable imgNotificationToggleAndroidDrawableIsServiceOnHomeWifiSwitchOpenImgNotificationToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsServiceOn = null;
         int rowModelSpecifiedScreenTypeEqual2Int2 = 0;
-        android.graphics.drawable.Drawable imgOpenHomeAndroidDrawableIsPositionEqual0RadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton = null;
+        android.graphics.drawable.Drawable rowModelSpecifiedScreenTypeInt1ImgOpenHomeAndroidDrawableRadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton = null;
         int rowModelSpecifiedScreenTypeEqual3Int3 = 0;
         int rowModelSpecifiedScreenTypeEqual1Int1 = 0;
         android.graphics.drawable.Drawable imgSpecifiedScreenToggleAndroidDrawableIsSpecifiedScreenHomeWifiSwitchOpenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsSpecifiedScreen = null;
         com.talsanor.smartwifimanager.binding.view.SettingFragment.Settingdata rowModel = mRowModel;
         boolean isSpecifiedScreen = false;
-        android.graphics.drawable.Drawable imgDataUsageAndroidDrawableIsSpecifiedScreenTypeEqual33RadioOnButtonImgDataUsageAndroidDrawableRadioOffButton = null;
-        android.graphics.drawable.Drawable imgNetworkToolsAndroidDrawableIsSpecifiedScreenTypeEqual22RadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton = null;
-        boolean isServiceOnRowModelIsServiceOn7 = false;
+        android.graphics.drawable.Drawable rowModelSpecifiedScreenTypeInt3ImgDataUsageAndroidDrawableRadioOnButtonImgDataUsageAndroidDrawableRadioOffButton = null;
+        android.graphics.drawable.Drawable rowModelSpecifiedScreenTypeInt2ImgNetworkToolsAndroidDrawableRadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton = null;
+        boolean rowModelIsServiceOn = false;
         int specifiedScreenType = 0;
-        int isSpecifiedScreenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4ImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4Int5 = 0;
+        int rowModelIsSpecifiedScreenViewVISIBLEViewGONE = 0;
 
         // Bits 1 to 5 are every input to this pass: rowModel, its three fields, and the 0x20 bit
         // that invalidateAll sets. If only the toolbar bit 0x1 is dirty, no expression is
@@ -299,11 +299,11 @@ public class FragmentSettingBinding extends ViewDataBinding {
                 }
 
                     // read RowModel.SpecifiedScreenType == 1 ? @drawable/radio_on_button : @drawable/radio_off_button
-                    imgOpenHomeAndroidDrawableIsPositionEqual0RadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual1Int1 != 0) ? getDrawableFromResource(imgOpenHome, R.drawable.radio_on_button) : getDrawableFromResource(imgOpenHome, R.drawable.radio_off_button);
+                    rowModelSpecifiedScreenTypeInt1ImgOpenHomeAndroidDrawableRadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual1Int1 != 0) ? getDrawableFromResource(imgOpenHome, R.drawable.radio_on_button) : getDrawableFromResource(imgOpenHome, R.drawable.radio_off_button);
                     // read RowModel.SpecifiedScreenType == 2 ? @drawable/radio_on_button : @drawable/radio_off_button
-                    imgNetworkToolsAndroidDrawableIsSpecifiedScreenTypeEqual22RadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual2Int2 != 0) ? getDrawableFromResource(imgNetworkTools, R.drawable.radio_on_button) : getDrawableFromResource(imgNetworkTools, R.drawable.radio_off_button);
+                    rowModelSpecifiedScreenTypeInt2ImgNetworkToolsAndroidDrawableRadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual2Int2 != 0) ? getDrawableFromResource(imgNetworkTools, R.drawable.radio_on_button) : getDrawableFromResource(imgNetworkTools, R.drawable.radio_off_button);
                     // read RowModel.SpecifiedScreenType == 3 ? @drawable/radio_on_button : @drawable/radio_off_button
-                    imgDataUsageAndroidDrawableIsSpecifiedScreenTypeEqual33RadioOnButtonImgDataUsageAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual3Int3 != 0) ? getDrawableFromResource(imgDataUsage, R.drawable.radio_on_button) : getDrawableFromResource(imgDataUsage, R.drawable.radio_off_button);
+                    rowModelSpecifiedScreenTypeInt3ImgDataUsageAndroidDrawableRadioOnButtonImgDataUsageAndroidDrawableRadioOffButton = (rowModelSpecifiedScreenTypeEqual3Int3 != 0) ? getDrawableFromResource(imgDataUsage, R.drawable.radio_on_button) : getDrawableFromResource(imgDataUsage, R.drawable.radio_off_button);
             }
 
 
@@ -311,9 +311,9 @@ public class FragmentSettingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x26L) != 0) {
 
                     // read RowModel.isServiceOn
-                    isServiceOnRowModelIsServiceOn7 = ((rowModel != null) ? rowModel.isServiceOn() : false);
+                    rowModelIsServiceOn = ((rowModel != null) ? rowModel.isServiceOn() : false);
                 if((dirtyFlags & 0x26L) != 0) {
-                    if(isServiceOnRowModelIsServiceOn7) {
+                    if(rowModelIsServiceOn) {
                             // read RowModel.isServiceOn ? @drawable/home_wifi_switch_open : @drawable/home_wifi_switch_close
                             dirtyFlags |= 0x20000L;
                     }
@@ -325,7 +325,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
 
 
                     // read RowModel.isServiceOn ? @drawable/home_wifi_switch_open : @drawable/home_wifi_switch_close
-                    imgNotificationToggleAndroidDrawableIsServiceOnHomeWifiSwitchOpenImgNotificationToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsServiceOn = isServiceOnRowModelIsServiceOn7 ? getDrawableFromResource(imgNotificationToggle, R.drawable.home_wifi_switch_open) : getDrawableFromResource(imgNotificationToggle, R.drawable.home_wifi_switch_close);
+                    imgNotificationToggleAndroidDrawableIsServiceOnHomeWifiSwitchOpenImgNotificationToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsServiceOn = rowModelIsServiceOn ? getDrawableFromResource(imgNotificationToggle, R.drawable.home_wifi_switch_open) : getDrawableFromResource(imgNotificationToggle, R.drawable.home_wifi_switch_close);
             }
 
 
@@ -354,16 +354,16 @@ public class FragmentSettingBinding extends ViewDataBinding {
                     // read RowModel.isSpecifiedScreen ? @drawable/home_wifi_switch_open : @drawable/home_wifi_switch_close
                     imgSpecifiedScreenToggleAndroidDrawableIsSpecifiedScreenHomeWifiSwitchOpenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsSpecifiedScreen = isSpecifiedScreen ? getDrawableFromResource(imgSpecifiedScreenToggle, R.drawable.home_wifi_switch_open) : getDrawableFromResource(imgSpecifiedScreenToggle, R.drawable.home_wifi_switch_close);
                     // read RowModel.isSpecifiedScreen ? VISIBLE : GONE
-                    isSpecifiedScreenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4ImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4Int5 = isSpecifiedScreen ? View.VISIBLE : View.GONE;
+                    rowModelIsSpecifiedScreenViewVISIBLEViewGONE = isSpecifiedScreen ? View.VISIBLE : View.GONE;
             }
         }
         // Views are written only for the groups that were dirty. A group that was not evaluated
         // keeps its local default (null or 0), so it must not be applied here.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgDataUsage, imgDataUsageAndroidDrawableIsSpecifiedScreenTypeEqual33RadioOnButtonImgDataUsageAndroidDrawableRadioOffButton);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgNetworkTools, imgNetworkToolsAndroidDrawableIsSpecifiedScreenTypeEqual22RadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgOpenHome, imgOpenHomeAndroidDrawableIsPositionEqual0RadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgDataUsage, rowModelSpecifiedScreenTypeInt3ImgDataUsageAndroidDrawableRadioOnButtonImgDataUsageAndroidDrawableRadioOffButton);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgNetworkTools, rowModelSpecifiedScreenTypeInt2ImgNetworkToolsAndroidDrawableRadioOnButtonImgNetworkToolsAndroidDrawableRadioOffButton);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgOpenHome, rowModelSpecifiedScreenTypeInt1ImgOpenHomeAndroidDrawableRadioOnButtonImgOpenHomeAndroidDrawableRadioOffButton);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
@@ -372,7 +372,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2aL) != 0) {
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgSpecifiedScreenToggle, imgSpecifiedScreenToggleAndroidDrawableIsSpecifiedScreenHomeWifiSwitchOpenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchCloseRowModelIsSpecifiedScreen);
-            this.mboundView4.setVisibility(isSpecifiedScreenImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4ImgSpecifiedScreenToggleAndroidDrawableHomeWifiSwitchClose4Int5);
+            this.mboundView4.setVisibility(rowModelIsSpecifiedScreenViewVISIBLEViewGONE);
         }
         // The included toolbar binds after this layout. It has its own dirty flags, so this call
         // may do nothing.

@@ -172,9 +172,9 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80. Every mask in executeBindings includes it, so the next pass re-reads
-            // every property and also redoes the setup that runs only under 0x80.
-            mDirtyFlags = 128;
+            // Every mask in executeBindings includes 0x80, so the next pass re-reads every property
+            // and also redoes the setup that runs only under 0x80.
+            mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -292,7 +292,7 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
         boolean modelEnableWidget = false;
         boolean modelPasswordVisiblity = false;
         int linPasswordSectionVisible = 0;
-        int modelShowPasswordInt3 = 0;
+        int modelShowPasswordInt129Int1 = 0;
         boolean modelShowPassword = false;
 
         HotspotDatAModel model = mModel;
@@ -353,12 +353,12 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
 
 
             // read model.showPassword ? @drawable/show : @drawable/hide
-            modelShowPasswordImgPasswordHotspotAndroidRDrawableShowImgPasswordHotspotAndroidRDrawableHide = modelShowPassword ? android.os.Build.VERSION.SDK_INT >= 21 ? getDrawableFromResource(imgPasswordHotspot, R.drawable.show) : getDrawableFromResource(imgPasswordHotspot, R.drawable.show) : android.os.Build.VERSION.SDK_INT >= 21 ? getDrawableFromResource(imgPasswordHotspot, R.drawable.hide) : getDrawableFromResource(imgPasswordHotspot, R.drawable.hide);
+            modelShowPasswordImgPasswordHotspotAndroidRDrawableShowImgPasswordHotspotAndroidRDrawableHide = modelShowPassword ? getDrawableFromResource(imgPasswordHotspot, R.drawable.show) : getDrawableFromResource(imgPasswordHotspot, R.drawable.hide);
 
             // read !model.showPassword
 
             // read !model.showPassword ? 129 :  1
-            modelShowPasswordInt3 = !modelShowPassword ? 129 :  1;
+            modelShowPasswordInt129Int1 = !modelShowPassword ? 129 :  1;
             dirtyFlags = (dirtyFlags & 0x91L) != 0 ? !modelShowPassword ? dirtyFlags | 0x20000L : dirtyFlags | 0x10000L : dirtyFlags;
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -407,7 +407,7 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnConnect, modelEditSaveButton);
+            TextViewBindingAdapter.setText(this.btnConnect, modelEditSaveButton);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -420,9 +420,9 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
             // Watchers are attached only on a full rebind. A later setModel reuses them, and
             // because the listeners read mModel on every change, edits always go to the current
             // model.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.networkName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, networkNameandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textPasswordHotspot, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textPasswordHotspotandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtwifiName, android.os.Build.VERSION.SDK_INT >= 26 ? this.txtwifiName.getResources().getString(R.string.hotspot_config_info) : this.txtwifiName.getResources().getString(R.string.hotspot_config_message));
+            TextViewBindingAdapter.setTextWatcher(this.networkName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, networkNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textPasswordHotspot, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textPasswordHotspotandroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.txtwifiName, android.os.Build.VERSION.SDK_INT >= 26 ? this.txtwifiName.getResources().getString(R.string.hotspot_config_info) : this.txtwifiName.getResources().getString(R.string.hotspot_config_message));
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
@@ -438,7 +438,7 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
             if(getBuildSdkInt() >= 3) {
                 // 129 is InputType TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_VARIATION_PASSWORD
                 // (0x80), i.e. masked text. 1 alone is plain visible text.
-                this.textPasswordHotspot.setInputType(modelShowPasswordInt3);
+                this.textPasswordHotspot.setInputType(modelShowPasswordInt129Int1);
             }
         }
         if ((dirtyFlags & 0x89L) != 0) {
@@ -449,11 +449,11 @@ public class HotspotConfigurationLayoutBinding extends ViewDataBinding {
 
             // A null ssid empties the field. The adapter skips text equal to what the field
             // already holds, so the value the watcher just wrote back is not set again.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.networkName, modelSsid);
+            TextViewBindingAdapter.setText(this.networkName, modelSsid);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textPasswordHotspot, modelPassword);
+            TextViewBindingAdapter.setText(this.textPasswordHotspot, modelPassword);
         }
     }
 }

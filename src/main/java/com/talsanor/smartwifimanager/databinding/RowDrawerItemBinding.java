@@ -205,9 +205,9 @@ public class RowDrawerItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talsanor.smartwifimanager.binding.models.drawer.DrawerRowModel rowModel = mRowModel;
-        int rowModelViewTypeEq1Int1VISIBLEViewGONE = 0;
-        int rowModelViewTypeEq1Int1VISIBLEViewGONE2 = 0;
+        DrawerRowModel rowModel = mRowModel;
+        int rowModelViewTypeEq1Int1ViewGONEViewVISIBLE = 0;
+        int rowModelViewTypeEq1Int1ViewVISIBLEViewGONE = 0;
         int rowModelViewTypeNe1VISIBLEViewGONE = 0;
         boolean rowModelIsServiceOn = false;
         int rowModelViewType = 0;
@@ -233,7 +233,7 @@ public class RowDrawerItemBinding extends ViewDataBinding {
 
 
             // read rowModel.isServiceOn ? @drawable/wifi_on : @drawable/wifi_off
-            rowModelIsServiceOnImgWifiAndroidRDrawableWifiOnImgWifiAndroidRDrawableWifiOff = rowModelIsServiceOn ? android.os.Build.VERSION.SDK_INT >= 21 ? getDrawableFromResource(imgWifi, R.drawable.wifi_on) : getDrawableFromResource(imgWifi, R.drawable.wifi_on) : android.os.Build.VERSION.SDK_INT >= 21 ? getDrawableFromResource(imgWifi, R.drawable.wifi_off) : getDrawableFromResource(imgWifi, R.drawable.wifi_off);
+            rowModelIsServiceOnImgWifiAndroidRDrawableWifiOnImgWifiAndroidRDrawableWifiOff = rowModelIsServiceOn ? getDrawableFromResource(imgWifi, R.drawable.wifi_on) : getDrawableFromResource(imgWifi, R.drawable.wifi_off);
             // 0x5 leaves out serviceOn (0x2), so a serviceOn change on its own re-reads neither
             // name nor viewType.
             if ((dirtyFlags & 0x5L) != 0) {
@@ -265,9 +265,9 @@ public class RowDrawerItemBinding extends ViewDataBinding {
 
 
                 // read rowModel.viewType == 1 ? View.GONE : View.VISIBLE
-                rowModelViewTypeEq1Int1VISIBLEViewGONE = rowModelViewTypeEq1Int1 ? View.GONE : View.VISIBLE;
+                rowModelViewTypeEq1Int1ViewGONEViewVISIBLE = rowModelViewTypeEq1Int1 ? View.GONE : View.VISIBLE;
                 // read rowModel.viewType == 1 ? View.VISIBLE : View.GONE
-                rowModelViewTypeEq1Int1VISIBLEViewGONE2 = rowModelViewTypeEq1Int1 ? View.VISIBLE : View.GONE;
+                rowModelViewTypeEq1Int1ViewVISIBLEViewGONE = rowModelViewTypeEq1Int1 ? View.VISIBLE : View.GONE;
                 // read rowModel.viewType != 1 ? View.VISIBLE : View.GONE
                 rowModelViewTypeNe1VISIBLEViewGONE = rowModelViewTypeNe1 ? View.VISIBLE : View.GONE;
             }
@@ -283,13 +283,13 @@ public class RowDrawerItemBinding extends ViewDataBinding {
             // linHeaderContainer. Any other value, including 0 when there is no model, does the
             // reverse.
             this.linHeaderContainer.setVisibility(rowModelViewTypeNe1VISIBLEViewGONE);
-            this.linTitleBar.setVisibility(rowModelViewTypeEq1Int1VISIBLEViewGONE2);
-            this.linTitleContainer.setVisibility(rowModelViewTypeEq1Int1VISIBLEViewGONE);
+            this.linTitleBar.setVisibility(rowModelViewTypeEq1Int1ViewVISIBLEViewGONE);
+            this.linTitleContainer.setVisibility(rowModelViewTypeEq1Int1ViewGONEViewVISIBLE);
             // Both title views get the same name whatever the viewType; only visibility decides
             // which one is seen. A null name empties both.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, rowModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitleHeader, rowModelName);
-            this.viewTop.setVisibility(rowModelViewTypeEq1Int1VISIBLEViewGONE2);
+            this.viewTop.setVisibility(rowModelViewTypeEq1Int1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
