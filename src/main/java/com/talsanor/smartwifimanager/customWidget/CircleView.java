@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -37,7 +38,7 @@ public class CircleView extends View {
 
     private void initPaint(){
         paint = new Paint();
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         // Alpha is applied after setColor because setColor replaces the alpha too. Here the opaque
         // white would override an earlier alpha.
         paint.setAlpha(circleAlpha);

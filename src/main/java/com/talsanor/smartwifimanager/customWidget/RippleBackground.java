@@ -3,6 +3,7 @@ package com.talsanor.smartwifimanager.customWidget;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import com.talsanor.smartwifimanager.R;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * A layout holding a row of half-disc ripples anchored at its bottom centre. They grow and fade in
@@ -28,7 +28,7 @@ public class RippleBackground extends RelativeLayout {
     float scale = 1.0F;
     private AnimatorSet animatorSet;
     private ArrayList<Animator> animators;
-    private ArrayList<Ripple> ripples = new ArrayList();
+    private ArrayList<Ripple> ripples = new ArrayList<>();
     private Animator.AnimatorListener rippleListener;
 
     public RippleBackground(Context context) {
@@ -55,16 +55,13 @@ public class RippleBackground extends RelativeLayout {
                 throw new IllegalArgumentException("Attributes should be provided to this view,");
             } else {
                 TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
-                // The styleable indices are positional. They are 0 colour, 1 duration, 2 radius, 3
-                // amount, 4 scale, 5 stroke width and 6 type. Reordering the styleable shifts
-                // them.
-                int rippleColor = a.getColor(0, this.getResources().getColor(R.color.start_color));
-                float rippleStrokeWidth = a.getDimension(5, this.getResources().getDimension(R.dimen.rippleStrokeWidth));
-                float rippleRadius = a.getDimension(2, this.getResources().getDimension(R.dimen.rippleRadius));
-                int rippleDurationTime = a.getInt(1, 3000);
-                int rippleAmount = a.getInt(3, 6);
-                float rippleScale = a.getFloat(4, 6.0F);
-                int rippleType = a.getInt(6, 0);
+                int rippleColor = a.getColor(R.styleable.RippleBackground_rb_color, this.getResources().getColor(R.color.start_color));
+                float rippleStrokeWidth = a.getDimension(R.styleable.RippleBackground_rb_strokeWidth, this.getResources().getDimension(R.dimen.rippleStrokeWidth));
+                float rippleRadius = a.getDimension(R.styleable.RippleBackground_rb_radius, this.getResources().getDimension(R.dimen.rippleRadius));
+                int rippleDurationTime = a.getInt(R.styleable.RippleBackground_rb_duration, 3000);
+                int rippleAmount = a.getInt(R.styleable.RippleBackground_rb_rippleAmount, 6);
+                float rippleScale = a.getFloat(R.styleable.RippleBackground_rb_scale, 6.0F);
+                int rippleType = a.getInt(R.styleable.RippleBackground_rb_type, 0);
                 a.recycle();
                 // With the defaults, 3000 / 6 gives a 500 ms stagger. An amount of 0 throws
                 // ArithmeticException here.
@@ -75,38 +72,35 @@ public class RippleBackground extends RelativeLayout {
                 // For example, radius 64 with type 0 gives a 128 px square.
                 int rippleDiameter = (int)(2.0F * radius);
                 LayoutParams rippleParams = new LayoutParams(rippleDiameter, rippleDiameter);
-                // RelativeLayout rule 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL, with
-                // -1 meaning TRUE. The negative bottom margin puts each ripple's centre on the
-                // parent's bottom edge.
-                rippleParams.addRule(12, -1);
+                // The negative bottom margin puts each ripple's centre on the parent's bottom edge.
+                rippleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 rippleParams.setMargins(0, 0, 0, -((int)radius));
-                rippleParams.addRule(14, -1);
-                this.animators = new ArrayList();
+                rippleParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                this.animators = new ArrayList<>();
 
                 for(int i = 0; i < rippleAmount; ++i) {
                     Ripple ripple = this.createRipple(rippleColor, rippleType, rippleParams);
                     this.ripples.add(ripple);
                     // "ScaleX", "ScaleY" and "Alpha" resolve to View's own setters.
-                    ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(ripple, "ScaleX", new float[]{1.0F, rippleScale});
-                    // -1 repeats forever and mode 1 restarts each cycle from the start value.
-                    // Ripple i starts after i * delay, for example 1000 ms for i=2 with a 500 ms
-                    // delay.
-                    scaleXAnimator.setRepeatCount(-1);
-                    scaleXAnimator.setRepeatMode(1);
-                    scaleXAnimator.setStartDelay((long)(i * rippleDelay));
-                    scaleXAnimator.setDuration((long)rippleDurationTime);
+                    ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(ripple, "ScaleX", 1.0F, rippleScale);
+                    // Each cycle restarts from the start value. Ripple i starts after i * delay,
+                    // for example 1000 ms for i=2 with a 500 ms delay.
+                    scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
+                    scaleXAnimator.setStartDelay(i * rippleDelay);
+                    scaleXAnimator.setDuration(rippleDurationTime);
                     this.animators.add(scaleXAnimator);
-                    ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(ripple, "ScaleY", new float[]{1.0F, rippleScale});
-                    scaleYAnimator.setRepeatCount(-1);
-                    scaleYAnimator.setRepeatMode(1);
-                    scaleYAnimator.setStartDelay((long)(i * rippleDelay));
-                    scaleYAnimator.setDuration((long)rippleDurationTime);
+                    ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(ripple, "ScaleY", 1.0F, rippleScale);
+                    scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
+                    scaleYAnimator.setStartDelay(i * rippleDelay);
+                    scaleYAnimator.setDuration(rippleDurationTime);
                     this.animators.add(scaleYAnimator);
-                    ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(ripple, "Alpha", new float[]{1.0F, 0.0F});
-                    alphaAnimator.setRepeatCount(-1);
-                    alphaAnimator.setRepeatMode(1);
-                    alphaAnimator.setStartDelay((long)(i * rippleDelay));
-                    alphaAnimator.setDuration((long)rippleDurationTime);
+                    ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(ripple, "Alpha", 1.0F, 0.0F);
+                    alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
+                    alphaAnimator.setStartDelay(i * rippleDelay);
+                    alphaAnimator.setDuration(rippleDurationTime);
                     this.animators.add(alphaAnimator);
                 }
                 // This extra ripple is not in ripples and has no animators. It stays at full size
@@ -120,8 +114,8 @@ public class RippleBackground extends RelativeLayout {
     private void createAnimators() {
         this.animatorSet = new AnimatorSet();
         // An interpolator set on the AnimatorSet is applied to every child animator.
-        this.animatorSet.setInterpolator(new RippleBackground.StopInterpolator());
-        this.animatorSet.addListener(new RippleBackground.ListenerForwarder());
+        this.animatorSet.setInterpolator(new StopInterpolator());
+        this.animatorSet.addListener(new ListenerForwarder());
         this.animatorSet.playTogether(this.animators);
     }
 
@@ -134,10 +128,7 @@ public class RippleBackground extends RelativeLayout {
 
     public void startRippleAnimation() {
         if(!this.isRunning()) {
-            Iterator<Ripple> iterator = this.ripples.iterator();
-
-            while(iterator.hasNext()) {
-                Ripple ripple = iterator.next();
+            for(Ripple ripple : this.ripples) {
                 // Each ripple is hidden so it stays invisible until its own delayed animator takes
                 // over.
                 ripple.setAlpha(0.0F);
@@ -198,7 +189,7 @@ public class RippleBackground extends RelativeLayout {
         protected void onDraw(Canvas canvas) {
             // The bounds are captured on first draw only, so later size changes are not picked up.
             if(this.bounds == null) {
-                this.bounds = new RectF(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+                this.bounds = new RectF(0.0F, 0.0F, this.getWidth(), this.getHeight());
             }
 
             // Starting at -180 and sweeping 180 with the centre included draws the upper
@@ -211,9 +202,6 @@ public class RippleBackground extends RelativeLayout {
      * Passes every set event to rippleListener, if one was given through setRippleAnimation.
      */
     private class ListenerForwarder implements Animator.AnimatorListener {
-        private ListenerForwarder() {
-        }
-
         public void onAnimationStart(Animator animation) {
             if(rippleListener != null) {
                 rippleListener.onAnimationStart(animation);
@@ -245,28 +233,22 @@ public class RippleBackground extends RelativeLayout {
 
     // Eases the ripples and, when a stop is pending, ends the animation near the end of a cycle.
     private class StopInterpolator implements Interpolator {
-        private StopInterpolator() {
-        }
-
         public float getInterpolation(float input) {
             // The flags are cleared on the first input above 0.99, so only one stop is posted. The
             // cancel runs on the view's queue instead of inside interpolation.
-            if(running && stopPending && ((double)input > 0.99D)) {
+            if(running && stopPending && input > 0.99D) {
                 running = false;
                 stopPending = false;
-                post(new RippleBackground.StopInterpolator.StopRunnable());
+                post(new StopRunnable());
                 return 0.0F;
             } else {
                 // With scale 1 this is a quadratic ease-out, and 0.5 maps to 0.75. Other scales
                 // use 1-(1-t)^(2*scale).
-                return scale == 1.0F?1.0F - (1.0F - input) * (1.0F - input):(float)(1.0D - Math.pow((double)(1.0F - input), (double)(2.0F * scale)));
+                return scale == 1.0F?1.0F - (1.0F - input) * (1.0F - input):(float)(1.0D - Math.pow(1.0F - input, 2.0F * scale));
             }
         }
 
         private class StopRunnable implements Runnable {
-            private StopRunnable() {
-            }
-
             public void run() {
                 animatorSet.cancel();
             }
