@@ -158,8 +158,8 @@ public class WifiService extends Service {
             String mSpeed, wSpeed;
 
             // bytes to megabytes
-            double wSpeedMb = (wifiData / 1.048576E06);
-            double mSpeedMb = (mobileData / 1.048576E06);
+            double wSpeedMb = (wifiData / 1048576.0);
+            double mSpeedMb = (mobileData / 1048576.0);
 
             if (wSpeedMb < 1024)
                 wSpeed = " " + twoDecimalForm.format(wSpeedMb) + "MB" + " " + " ";
@@ -290,8 +290,8 @@ public class WifiService extends Service {
                 changeState(detailedState);
             }
             else if (action.equals("android.net.wifi.WIFI_AP_STATE_CHANGED")){
-                WifiApManager wm1=new WifiApManager(c);
-                boolean isEnabled = wm1.isWifiApEnabled();
+                WifiApManager wifiApManager=new WifiApManager(c);
+                boolean isEnabled = wifiApManager.isWifiApEnabled();
                 Log.i("ContentValues", "onReceive: "+isEnabled);
                 setHotspotStateListner(isEnabled);
             }

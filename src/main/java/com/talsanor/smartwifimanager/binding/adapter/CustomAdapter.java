@@ -16,22 +16,22 @@ import java.util.ArrayList;
  */
 public class CustomAdapter extends BaseAdapter {
     LayoutInflater inflter;
-    ArrayList<Integer> flags;
+    ArrayList<Integer> ports;
     Context context;
 
-    public CustomAdapter(Context applicationContext, ArrayList<Integer> flags) {
+    public CustomAdapter(Context applicationContext, ArrayList<Integer> ports) {
         super();
         this.context = applicationContext;
-        this.flags = flags;
-        inflter = (LayoutInflater.from(applicationContext));
+        this.ports = ports;
+        inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override
     public int getCount() {
-        if (flags == null)
+        if (ports == null)
             return 0;
         else
-            return flags.size();
+            return ports.size();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CustomAdapter extends BaseAdapter {
         try {
             timeTextView.setVisibility(View.GONE);
             // For example, port 80 shows as "#80: Port Available". The second text view is hidden.
-            number.setText("#" + String.valueOf(flags.get(i)) + ": Port Available");
+            number.setText("#" + String.valueOf(ports.get(i)) + ": Port Available");
         } catch (Exception e) {
             e.printStackTrace();
         }

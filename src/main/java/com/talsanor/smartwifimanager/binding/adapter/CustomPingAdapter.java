@@ -23,7 +23,7 @@ public class CustomPingAdapter extends BaseAdapter {
         super();
         this.context = applicationContext;
         this.time = time;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CustomPingAdapter extends BaseAdapter {
         TextView number = (TextView) view.findViewById(R.id.tv1);
         try {
             // Row i is numbered getCount() - i. With 3 results the rows read #3, #2, #1.
-            number.setText("#" + String.valueOf(getCount() - i) + ": " + String.valueOf(time.get(i)));
+            number.setText("#" + String.valueOf(getCount() - i) + ": " + time.get(i));
 
 
         } catch (Exception e) {

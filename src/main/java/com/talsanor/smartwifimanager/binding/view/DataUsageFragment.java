@@ -105,7 +105,7 @@ public class DataUsageFragment extends Fragment {
      */
     private static String formatSize(long bytes) {
         DecimalFormat twoDecimalForm = new DecimalFormat("#.##");
-        double sizeMb = bytes / 1.048576E06;
+        double sizeMb = bytes / 1048576.0;
         if (sizeMb < 1024)
             return twoDecimalForm.format(sizeMb) + "MB";
         else

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -134,14 +135,14 @@ public class SignalActivity extends BaseActivityBinding {
         handler.removeCallbacks(indeterminateAnimationRunnable);
         // This starts the logo at a vertical offset equal to its top. The animator below then
         // moves it to 9 px while it scales from 0 to 1.2.
-        activitySignalBinding.signalBusy.setTranslationY((float) activitySignalBinding.signalBusy.getTop());
+        activitySignalBinding.signalBusy.setTranslationY(activitySignalBinding.signalBusy.getTop());
 
-        ObjectAnimator signalEnhanceLogoX = ObjectAnimator.ofFloat(activitySignalBinding.signalBusy, "translationY", 9);
+        ObjectAnimator signalEnhanceLogoY = ObjectAnimator.ofFloat(activitySignalBinding.signalBusy, "translationY", 9);
         ObjectAnimator signalEnhanceX = ObjectAnimator.ofFloat(activitySignalBinding.signalBusy, "scaleX", 0, 1.2f);
         ObjectAnimator signalEnhanceY = ObjectAnimator.ofFloat(activitySignalBinding.signalBusy, "scaleY", 0, 1.2f);
 
         Collection<Animator> animatorList = new ArrayList<>();
-        animatorList.add(signalEnhanceLogoX);
+        animatorList.add(signalEnhanceLogoY);
         animatorList.add(signalEnhanceX);
         animatorList.add(signalEnhanceY);
 
@@ -158,7 +159,7 @@ public class SignalActivity extends BaseActivityBinding {
                 activitySignalBinding.signalEnhanceInfoLayout.setVisibility(View.VISIBLE);
                 // The percentage is read only when the logo animation ends. Until then speed stays
                 // null, and a null extra is returned if the user leaves early.
-                speed = String.valueOf(new WifiStateManager(SignalActivity.this).getWifiStrength(getApplicationContext()) + "%");
+                speed = new WifiStateManager(SignalActivity.this).getWifiStrength(getApplicationContext()) + "%";
                 activitySignalBinding.signalEnhancePercentage.setText(speed);
                 activitySignalBinding.signalEnhancePercentage.setEnabled(true);
                 // A back press shows the interstitial only after this point. Before it, the screen
@@ -209,7 +210,7 @@ public class SignalActivity extends BaseActivityBinding {
     private void circleAnimationStart() {
         CircleView circleView = new CircleView(getApplicationContext());
         circleView.setCenter((activitySignalBinding.signalBusy.getLeft() + activitySignalBinding.signalBusy.getRight()) / 2, (activitySignalBinding.signalBusy.getTop() + activitySignalBinding.signalBusy.getBottom()) / 2);
-        activitySignalBinding.rlayout.addView(circleView, -1, -1);
+        activitySignalBinding.rlayout.addView(circleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         float f = getResources().getDisplayMetrics().density;
         // Sizes are in dp times the screen density. On a density of 2.0 the ring grows from 30 px
         // to 148 px, and its stroke goes from 6 px to 12 px, over 1000 ms.
@@ -219,7 +220,7 @@ public class SignalActivity extends BaseActivityBinding {
     private void circleAnimationEnd() {
         CircleView circleView = new CircleView(getApplicationContext());
         circleView.setCenter((activitySignalBinding.signalBusy.getLeft() + activitySignalBinding.signalBusy.getRight()) / 2, (activitySignalBinding.signalBusy.getTop() + activitySignalBinding.signalBusy.getBottom()) / 2);
-        activitySignalBinding.rlayout.addView(circleView, -1, -1);
+        activitySignalBinding.rlayout.addView(circleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         float f = getResources().getDisplayMetrics().density;
         // The outer ring takes over where the start ring ends. At density 2.0 it grows from 148 px
         // to 360 px over 2000 ms.
@@ -227,9 +228,6 @@ public class SignalActivity extends BaseActivityBinding {
     }
 
     class StartAnimationRunnable implements Runnable {
-        StartAnimationRunnable() {
-        }
-
         public void run() {
             circleAnimationStart();
             // Reposts itself on handler every 500 ms until the callbacks are removed.
@@ -238,9 +236,6 @@ public class SignalActivity extends BaseActivityBinding {
     }
 
     class IndeterminateAnimationRunnable implements Runnable {
-        IndeterminateAnimationRunnable() {
-        }
-
         public void run() {
             circleAnimationEnd();
             // Reposts itself on handler every 1000 ms until the callbacks are removed.

@@ -46,7 +46,7 @@ public class MainActivityB extends BaseActivityBinding implements RecyclerItemCl
             ROW_SETTINGS = 4, ROW_ABOUT = 5;
 
     /** When set, MainFragment runs the hotspot toggle once on start-up. */
-    boolean aBoolean;
+    boolean toggleHotspotOnStart;
     private ActivityMainBBinding binding;
     private ToolbarModel toolbarModel;
     private WifiManager wifiManager;

@@ -70,7 +70,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AnimationDrawable defaultIconanimationDrawable;
-    private ScanWiFi1ResultReceiver receiverWifiResultReceiver;
+    private ScanWiFiResultReceiver receiverWifiResultReceiver;
     private WifiManager mainWifi;
     private WifiStateManager wifiStateManager;
     private Date previousdate;
@@ -166,9 +166,9 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         setWifiToggle();
         setWifiScanning();
         model.setLoadingData(true);
-        // If the host activity's aBoolean is set, the hotspot toggle runs once on startup.
-        if(getActivity() instanceof MainActivityB && ((MainActivityB)getActivity()).aBoolean) {
-            Log.i("MainActivityB.aBoolean", "initMethods: ");
+        // If the host activity's toggleHotspotOnStart is set, the hotspot toggle runs once on startup.
+        if(getActivity() instanceof MainActivityB && ((MainActivityB)getActivity()).toggleHotspotOnStart) {
+            Log.i("MainActivityB.toggleHotspotOnStart", "initMethods: ");
             enableHotspotOnButton();
         }
     }
@@ -228,7 +228,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                     else {
                         // If the signal screen returned no percentage, the current Wi-Fi strength
                         // is shown instead.
-                        binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%"));
+                        binding.headerSignalPercentage.setText(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%");
                     }
                 }
                 break;
@@ -239,7 +239,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      * method to initialize and register wifiscanning
      */
     private void setWifiScanning() {
-        receiverWifiResultReceiver = new ScanWiFi1ResultReceiver();
+        receiverWifiResultReceiver = new ScanWiFiResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -264,11 +264,10 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         wifiList = new ArrayList<ScanResult>();
         if (strList != null) {
             for (int i = 0; i < strList.size(); i++) {
-                String temp = strList.get(i).SSID.toString();
+                String temp = strList.get(i).SSID;
                 // Configured SSIDs come back wrapped in double quotes, so the first and last
                 // characters are dropped. An SSID shorter than two characters would throw here.
-                String temp1 = temp.substring(1, temp.length() - 1);
-                uniqueList.add(temp1);
+                uniqueList.add(temp.substring(1, temp.length() - 1));
             }
         }
     }
@@ -429,7 +428,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 public void run() {
                     // once the fragment is gone, the task stops
                     if (getContext() == null) return;
-                    binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%"));
+                    binding.headerSignalPercentage.setText(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%");
                     mainWifi.startScan();
                     hd.postDelayed(this, 10000);
                 }
@@ -542,7 +541,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         else if (mainWifi.getConnectionInfo().getRssi() < -70)
             binding.wifiListHeaderWifiSingle.setImageResource(R.mipmap.ic_header_wifi_1);
 
-        binding.headerSignalPercentage.setText(String.valueOf(wifiStateManager.getWifiStrength(getContext()) + "%"));
+        binding.headerSignalPercentage.setText(wifiStateManager.getWifiStrength(getContext()) + "%");
         binding.wifiListHeaderWifiname.setText(ssid);
 
         // The ripple is stopped 10 seconds after the header data is filled.
@@ -807,16 +806,16 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         binding.wifiListHeaderView.setTranslationY(binding.wifiListHeaderView.getBottom());
 
         if (headerAnimatorSet == null) {
-            ObjectAnimator curlingAnim1 = ObjectAnimator.ofFloat(binding.wifiListHeaderView, "translationY", 0);
+            ObjectAnimator headerSlideUp = ObjectAnimator.ofFloat(binding.wifiListHeaderView, "translationY", 0);
 
-            ObjectAnimator curlingAnim2 = ObjectAnimator.ofFloat(binding.rippleView, "alpha", 1f, 0f);
+            ObjectAnimator rippleFadeOut = ObjectAnimator.ofFloat(binding.rippleView, "alpha", 1f, 0f);
 
-            ObjectAnimator curlingAnim3 = ObjectAnimator.ofFloat(binding.wifiSpeedInfo, "alpha", 0f, 1f);
+            ObjectAnimator speedInfoFadeIn = ObjectAnimator.ofFloat(binding.wifiSpeedInfo, "alpha", 0f, 1f);
 
             Collection<Animator> animators = new ArrayList<>();
-            animators.add(curlingAnim1);
-            animators.add(curlingAnim2);
-            animators.add(curlingAnim3);
+            animators.add(headerSlideUp);
+            animators.add(rippleFadeOut);
+            animators.add(speedInfoFadeIn);
 
             headerAnimatorSet = new AnimatorSet();
             headerAnimatorSet.playTogether(animators);
@@ -857,7 +856,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     private void onAnimationEndVisibility() {
 
         // A new WifiStateManager is built from the current context for each refresh.
-        binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()) .getWifiStrength(getContext()) + "%"));
+        binding.headerSignalPercentage.setText(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%");
 
         binding.wifiSpeedInfo.setVisibility(View.VISIBLE);
         binding.rippleOutsideimage.setVisibility(View.INVISIBLE);
@@ -879,7 +878,6 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     public int checkPwd(String ssid) {
 
         int result = 0;
-        String check = ssid;
 
         if (strList != null) {
 
@@ -889,7 +887,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 // loop, so they must stay the same length. A plain quote-stripped SSID is
                 // compared, so a match means the network is already saved on the device (result
                 // 1).
-                if (uniqueList.get(i).toString().equals(check)) {
+                if (uniqueList.get(i).equals(ssid)) {
                     result = 1;
                     return result;
                 }
@@ -902,7 +900,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         enableWifi();
 
     }
-    public class ScanWiFi1ResultReceiver extends BroadcastReceiver {
+    public class ScanWiFiResultReceiver extends BroadcastReceiver {
         private Runnable sendUpdatesToUI = new Runnable() {
             @Override
             public void run() {
@@ -912,15 +910,15 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
 
             }
         };
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
 
             try {
-                String action = arg1.getAction();
+                String action = intent.getAction();
 
                 // A broadcast with a null action makes the switch throw, and that is caught below.
                 switch (action) {
                     case WifiManager.NETWORK_STATE_CHANGED_ACTION:
-                        NetworkInfo info = arg1
+                        NetworkInfo info = intent
                                 .getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                         // A missing EXTRA_NETWORK_INFO makes this throw, and the catch below
                         // swallows it.
@@ -928,7 +926,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                         changeState(state);
                         break;
                     case WifiManager.WIFI_STATE_CHANGED_ACTION:
-                        int extraWifiState = arg1.getIntExtra(WifiManager.EXTRA_WIFI_STATE,
+                        int extraWifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE,
                                 WifiManager.WIFI_STATE_UNKNOWN);
 
                         switch (extraWifiState) {
@@ -1069,9 +1067,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
 
                     if (strList != null) {
                         for (int i = 0; i < strList.size(); i++) {
-                            String temp = strList.get(i).SSID.toString();
-                            String temp1 = temp.substring(1, temp.length() - 1);
-                            uniqueList.add(temp1);
+                            String temp = strList.get(i).SSID;
+                            uniqueList.add(temp.substring(1, temp.length() - 1));
 
                         }
 
@@ -1079,19 +1076,18 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                             try {
                                 int strength = wifiList.get(i).level;
                                 boolean isEncrpted = AccessPointState.getScanResultSecurity(wifiList.get(i)) != "Open";
-                                int contains = checkPwd(wifiList.get(i).SSID.toString());
+                                int contains = checkPwd(wifiList.get(i).SSID);
                                 // Open networks always go to the free list. Secured ones go there
                                 // only when checkPwd finds them among the saved networks;
                                 // otherwise status 0 puts them in the encrypted list.
-                                if (isEncrpted == false) {
+                                if (!isEncrpted) {
                                     status = 1;
 
                                 } else {
-                                    int st = checkPwd(wifiList.get(i).SSID.toString());
-                                    status = st;
+                                    status = checkPwd(wifiList.get(i).SSID);
                                 }
 
-                                WifiRowModel rowModel = new WifiRowModel(wifiList.get(i).SSID.toString(), wifiList.get(i).BSSID.toString(), wifiList.get(i).capabilities, wifiList.get(i).frequency, strength, 0, contains, status);
+                                WifiRowModel rowModel = new WifiRowModel(wifiList.get(i).SSID, wifiList.get(i).BSSID, wifiList.get(i).capabilities, wifiList.get(i).frequency, strength, 0, contains, status);
                                 if (status == 1) {
                                     // contains() relies on WifiRowModel equality, so two rows that
                                     // compare equal appear only once.

@@ -121,8 +121,7 @@ public class TracerouteFragment extends Fragment implements View.OnClickListener
                     Log.d("Adcount", ""+ Ad_Global.adcount);
                     // The host joins the dropdown only when addtrace reports true. Otherwise the
                     // run still starts, but the suggestions are left unchanged.
-                    boolean b = MyUtility.addtrace(getActivity(), host);
-                    if (b && host != null) {
+                    if (MyUtility.addtrace(getActivity(), host) && host != null) {
                         if (adapter != null) {
                             adapter.add(host);
                             adapter.notifyDataSetChanged();
@@ -174,7 +173,7 @@ public class TracerouteFragment extends Fragment implements View.OnClickListener
      * leaves a keyboard the user opened explicitly.
      */
     public void hideSoftwareKeyboard(EditText input) {
-        InputMethodManager imm = (InputMethodManager) (getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
