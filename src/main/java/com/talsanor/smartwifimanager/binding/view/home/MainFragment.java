@@ -166,7 +166,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         setWifiToggle();
         setWifiScanning();
         model.setLoadingData(true);
-        // If the host activity's toggleHotspotOnStart is set, the hotspot toggle runs once on startup.
+        // With the host activity's toggleHotspotOnStart set, the hotspot toggle runs once on
+        // startup.
         if(getActivity() instanceof MainActivityB && ((MainActivityB)getActivity()).toggleHotspotOnStart) {
             Log.i("MainActivityB.toggleHotspotOnStart", "initMethods: ");
             enableHotspotOnButton();
@@ -1084,7 +1085,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                                     status = 1;
 
                                 } else {
-                                    status = checkPwd(wifiList.get(i).SSID);
+                                    status = contains;
                                 }
 
                                 WifiRowModel rowModel = new WifiRowModel(wifiList.get(i).SSID, wifiList.get(i).BSSID, wifiList.get(i).capabilities, wifiList.get(i).frequency, strength, 0, contains, status);
